@@ -1,0 +1,4 @@
+package com.solbedor.mycounty.activity;
+
+public class FirstHotActivity  {
+}

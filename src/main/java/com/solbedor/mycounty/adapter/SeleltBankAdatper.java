@@ -1,0 +1,50 @@
+package com.solbedor.mycounty.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solbedor.mycounty.R;
+import com.solbedor.mycounty.base.MyBaseAdapter;
+import com.solbedor.mycounty.bean.CodeBean;
+import com.solbedor.mycounty.utils.AutoUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Single-line picker rows. Every list entry must be a CodeBean.ChannelsBean, or binding throws
+ * ClassCastException.
+ */
+public class SeleltBankAdatper extends MyBaseAdapter {
+
+	public SeleltBankAdatper(ArrayList list, Context context) {
+		super(list, context);
+	}
+
+	@Override
+	protected ViewHolder createViewHolder(View convertView, int position) {
+		Holder viewHolder = new Holder();
+		viewHolder.text = (TextView) convertView.findViewById(R.id.text);
+		return viewHolder;
+	}
+
+	@Override
+	protected View bindData(int position, View convertView, ViewGroup parent, ViewHolder h) {
+		Holder holder = (Holder) h;
+		CodeBean.ChannelsBean bean = (CodeBean.ChannelsBean) list.get(position);
+		holder.text.setText(bean.getName());
+		return null;
+	}
+
+	@Override
+	public View createConvertView(int position) {
+		View view = inflater.inflate(R.layout.item_selectbank, null);
+		AutoUtils.auto(view);
+		return view;
+	}
+
+	public class Holder extends ViewHolder{
+		TextView text;
+	}
+}

@@ -1,0 +1,14 @@
+package com.solbedor.mycounty.evnent;
+
+/**
+ * Event holding one int code, fixed when the event is built.
+ */
+public class UpdateEvent {
+    int code;
+    public UpdateEvent(int code) {
+        this.code = code;
+    }
+    public int getCode() {
+        return code;
+    }
+}

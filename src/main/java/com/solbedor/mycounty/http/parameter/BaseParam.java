@@ -1,0 +1,38 @@
+package com.solbedor.mycounty.http.parameter;
+
+public class BaseParam {
+    private String baseUrl;
+    private boolean isDebug = false;
+    private int ConnectTimeOut = 5000;
+
+    public BaseParam(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+    public BaseParam(){
+        this.baseUrl="http://api.service.example/";
+    }
+
+    public int getConnectTimeOut() {
+        return ConnectTimeOut;
+    }
+
+    public void setConnectTimeOut(int connectTimeOut) {
+        ConnectTimeOut = connectTimeOut;
+    }
+
+    public String getBaseUrl() {
+        return baseUrl;
+    }
+
+    public void setBaseUrl(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public boolean isDebug() {
+        return isDebug;
+    }
+
+    public void setDebug(boolean debug) {
+        isDebug = debug;
+    }
+}

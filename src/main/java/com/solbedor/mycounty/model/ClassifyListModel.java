@@ -1,0 +1,27 @@
+package com.solbedor.mycounty.model;
+
+import android.content.Context;
+
+import com.solbedor.mycounty.base.BaseModel;
+import com.solbedor.mycounty.http.HttpManager;
+import com.solbedor.mycounty.http.listener.HttpListener;
+
+/**
+ * 大宗货物的分类的商品
+ */
+public class ClassifyListModel extends BaseModel {
+
+    public ClassifyListModel(Context context) {
+        super(context);
+    }
+
+    public void getClassifyList(HttpListener st, int pageSize, int pageNo, String token, String districCode, String priceMode,
+                                String transportationId, String areaCode, String allDelivery, String keyWord, String districCodeSearch,
+                                String sort, String order) {
+        // Parameters reach the service in signature order, without st. requestCode is always 0 for
+        // this request.
+        HttpManager.getInstance().SimPleRequest(getService().getClassifyList( pageSize, pageNo, token, districCode, priceMode, transportationId, areaCode,
+            allDelivery, keyWord, districCodeSearch, sort, order), st, context, 0);
+
+    }
+}

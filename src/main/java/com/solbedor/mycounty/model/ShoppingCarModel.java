@@ -1,0 +1,58 @@
+package com.solbedor.mycounty.model;
+
+import android.content.Context;
+
+import com.solbedor.mycounty.base.BaseModel;
+import com.solbedor.mycounty.http.HttpManager;
+import com.solbedor.mycounty.http.listener.HttpListener;
+
+/**
+ * Cart requests; every method takes the caller's what code.
+ */
+public class ShoppingCarModel extends BaseModel {
+
+
+    public ShoppingCarModel(Context context) {
+        super(context);
+    }
+
+    public void getShoppingCar(String token,String tradeTypeS,HttpListener listner, int what){
+        HttpManager.getInstance().SimPleRequest(getService().getShoppingCar(token,tradeTypeS),listner,context,what);
+    }
+
+    public void deleteShoppingCarItem(String token,String id,HttpListener listner, int what){
+        HttpManager.getInstance().SimPleRequest(getService().deleteShopingCarItem(token,id),listner,context,what);
+    }
+
+    /**
+     * countFlag goes before token in the service call, unlike the other methods, where token
+     * leads.
+     */
+    public void updateShoppingCar(String token, String countFlag, double count, HttpListener listner, int what){
+        HttpManager.getInstance().SimPleRequest(getService().updateShoppingCar(countFlag,token,count),listner,context,what);
+    }
+
+    /**
+     * Same fixed "W", "0", "3" as RecommendGoodsModel.getRecommendGoods; change both together.
+     */
+    public void getRecommendGoods(String tokenid,int currentPageSize, String priceRequestModelDirection, int pageNo, HttpListener listener, int what){
+        HttpManager.getInstance().SimPleRequest(getService().recommend(tokenid,currentPageSize,priceRequestModelDirection,"W","0",pageNo,"3"),listener,context,what);
+    }
+
+    /**
+     * tag is passed before countFlag, reversed from this signature.
+     */
+    public void addGoodsToCar(String tokenid, long sourceIdOfTrade, String countFlag, String tag, HttpListener listener, int what){
+        HttpManager.getInstance().SimPleRequest(getService().addGoodsToCar(tokenid,sourceIdOfTrade,tag,countFlag),listener,context,what);
+    }
+
+    public void clearInvalidGoods(String token,HttpListener listner,int what){
+        HttpManager.getInstance().SimPleRequest(getService().clearInvalidGoods(token),listner,context,what);
+    }
+    /**
+     * Calls getisNew with the token.
+     */
+    public void isNewUser(String token,HttpListener listener,int what){
+        HttpManager.getInstance().SimPleRequest(getService().getisNew(token),listener,context,what);
+    }
+}
