@@ -180,8 +180,8 @@ public class BillingDetailsActivity extends BaseActivity implements HttpListener
         if (event.getCode() == 10004) {
         if (id != null) {
             // reset the adapter's selection state before reloading
-            billinginfoAdatper.selectedPosition = -1;
-            billinginfoAdatper.isSelected = false;
+            billinginfoAdatper.currentPosition = -1;
+            billinginfoAdatper.hasCurrentPeriod = false;
             // No dialog is shown for this reload, though onComplete still dismisses one.
             billingDetailsModel.getmyBills(Constants.token, id, this, 0);
         }

@@ -95,8 +95,7 @@ public class ClassifyListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_price_classifylist, "field 'rlPriceClassifylist' and method 'onViewClicked'");
-        target.rlPriceClassifylist = Utils.castView(view, R.id.rl_price_classifylist, "field 'rlPriceClassifylist'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_price_classifylist, "method 'onViewClicked'");
         priceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -130,7 +129,6 @@ public class ClassifyListActivity_ViewBinding implements Unbinder {
         target.tvPesticidesClassifylist = null;
         target.tvSalesClassifylist = null;
         target.tvNewproductClassifylist = null;
-        target.rlPriceClassifylist = null;
         target.rvClassifylist = null;
         target.srClassifylist = null;
         target.ivUpClassflylist = null;

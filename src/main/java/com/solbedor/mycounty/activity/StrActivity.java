@@ -36,7 +36,6 @@ public class StrActivity extends BaseActivity implements HttpListener, HttpListe
             setIntent(intent);
         }
         isInvalid();
-        initView();
     }
 
     private void isInvalid() {

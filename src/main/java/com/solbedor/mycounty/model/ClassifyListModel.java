@@ -15,12 +15,12 @@ public class ClassifyListModel extends BaseModel {
         super(context);
     }
 
-    public void getClassifyList(HttpListener st, int pageSize, int pageNo, String token, String districCode, String priceMode,
+    public void getClassifyList(HttpListener st, int pageSize, int pageNo, String districCode, String priceMode,
                                 String transportationId, String areaCode, String allDelivery, String keyWord, String districCodeSearch,
                                 String sort, String order) {
         // Parameters reach the service in signature order, without st. requestCode is always 0 for
         // this request.
-        HttpManager.getInstance().SimPleRequest(getService().getClassifyList( pageSize, pageNo, token, districCode, priceMode, transportationId, areaCode,
+        HttpManager.getInstance().SimPleRequest(getService().getClassifyList( pageSize, pageNo, districCode, priceMode, transportationId, areaCode,
             allDelivery, keyWord, districCodeSearch, sort, order), st, context, 0);
 
     }

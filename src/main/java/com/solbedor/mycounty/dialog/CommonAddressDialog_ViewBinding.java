@@ -1,0 +1,61 @@
+package com.solbedor.mycounty.dialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.solbedor.mycounty.R;
+import com.solbedor.mycounty.view.TitleContainer;
+
+public class CommonAddressDialog_ViewBinding implements Unbinder {
+    private CommonAddressDialog target;
+
+    private View ivCloseView;
+
+    @UiThread
+    public CommonAddressDialog_ViewBinding(CommonAddressDialog target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public CommonAddressDialog_ViewBinding(final CommonAddressDialog target, View source) {
+        this.target = target;
+
+        View view;
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        ivCloseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked();
+            }
+        });
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
+        target.tabContainer = Utils.findRequiredViewAsType(source, R.id.tab_container, "field 'tabContainer'", TitleContainer.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CommonAddressDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivClose = null;
+        target.tvTitle = null;
+        target.rlv = null;
+        target.tabContainer = null;
+
+        ivCloseView.setOnClickListener(null);
+        ivCloseView = null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for SmartRefreshLayout 1.0.x's
+// com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener.
+package com.scwang.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadmoreListener extends OnRefreshListener, OnLoadmoreListener {
+}
