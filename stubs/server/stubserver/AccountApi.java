@@ -16,7 +16,7 @@ import static stubserver.StubServer.ok2;
 import static stubserver.StubServer.relogin;
 
 /**
- * Accounts: app version, token check, SMS codes (registration, code login, forgotten passwords), registration, login,
+ * Accounts: app version and its update package, token check, SMS codes (registration, code login, forgotten passwords), registration, login,
  * passwords, logout, configured texts and promoter codes.
  */
 class AccountApi {
@@ -39,6 +39,9 @@ class AccountApi {
             }
             return ok2(latest);
         });
+        // The update package the version reply's updateUrl names: a small file naming the latest version.
+        s.on("download/mycounty.apk", r -> ("mycounty android " + st.seed.getAsJsonObject("latestVersion").get("appVersion").getAsString())
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
         s.on("app/confirmToken.json", r -> st.byToken(r.get("token")) == null ? fail("登录已失效") : ok(null));
         s.on("app/sendRegActive.json", r -> {
             String mobile = r.get("mobile");

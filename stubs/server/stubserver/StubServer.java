@@ -72,7 +72,7 @@ public class StubServer {
         return type.cast(parts.computeIfAbsent(type, k -> create.get()));
     }
 
-    /** Registers a handler for a request path such as "app/login.json". */
+    /** Registers a handler for a request path such as "app/login.json"; a byte[] reply is served as a file. */
     public void on(String path, Function<Req, Object> handler) {
         routes.put(path, handler);
     }
@@ -95,9 +95,12 @@ public class StubServer {
             e.printStackTrace();
             reply = fail(String.valueOf(e.getMessage()));
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + new String(body, StandardCharsets.UTF_8));
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // A handler returning byte[] serves a file; anything else is sent as JSON.
+        boolean file = reply instanceof byte[];
+        byte[] body = file ? (byte[]) reply : gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> "
+                + (file ? body.length + " bytes" : new String(body, StandardCharsets.UTF_8)));
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
