@@ -14,6 +14,15 @@ public final class TestUtil {
     }
 
     public static StubServer server() {
+        try {
+            // ButterKnife's click debounce is static and re-arms only through the main looper; a test that
+            // ended right after a bound click would leave every later test's clicks ignored.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return StubServer.startAsProxy();
     }
 
