@@ -49,6 +49,8 @@ public class StubServer {
         AccountApi.register(this);
         FundApi.register(this);
         BaitiaoApi.register(this);
+        ShopApi.register(this);
+        OrderApi.register(this);
     }
 
     public void start() {
