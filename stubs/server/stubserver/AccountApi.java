@@ -79,8 +79,13 @@ class AccountApi {
             codeTypes.put(mobile, type);
             return ok(Map.of("isSuccess", "1"));
         });
-        s.on("app/checkActive.json", r -> codeOk(st, codeTypes, r.get("mobile"), r.get("checkCode"), r.get("codeType"))
-                ? ok(null) : fail("验证码错误"));
+        // The code each mobile last confirmed through checkActive: SetPwdActivity then sets the password without one.
+        Map<String, String> checked = new HashMap<>();
+        s.on("app/checkActive.json", r -> {
+            if (!codeOk(st, codeTypes, r.get("mobile"), r.get("checkCode"), r.get("codeType"))) return fail("验证码错误");
+            checked.put(r.get("mobile"), r.get("checkCode"));
+            return ok(null);
+        });
         s.on("app/codeLogin.json", r -> {
             Store.Account a = st.accounts.get(r.get("mobile"));
             if (a == null) return fail("该手机号未注册");
@@ -93,7 +98,8 @@ class AccountApi {
             if (a == null) return fail("该手机号未注册");
             String type = r.get("pwdType"), pwd = r.get("password").toLowerCase();
             if (!type.equals("password") && !type.equals("payPwd")) return fail("密码类型不正确");
-            if (!codeOk(st, codeTypes, a.mobile, r.get("checkCode"), "forget")) return fail("验证码错误");
+            String code = r.get("checkCode").isEmpty() ? checked.getOrDefault(a.mobile, "") : r.get("checkCode");
+            if (!codeOk(st, codeTypes, a.mobile, code, "forget")) return fail("验证码错误");
             if (pwd.isEmpty() || !pwd.equalsIgnoreCase(r.get("rePassword"))) return fail("两次密码不一致");
             if (type.equals("password")) a.password = pwd; else a.payPassword = pwd;
             st.smsCodes.remove(a.mobile);
@@ -116,12 +122,10 @@ class AccountApi {
             return ok(null);
         });
         onUser(s, "app/isSetPayPwd.json", (r, a) -> a.payPassword == null ? fail("未设置支付密码") : ok(null));
-        for (String path : List.of("app/logOut.json", "app/logOut.json.json")) {
-            onUser(s, path, (r, a) -> {
-                st.tokens.remove(r.get("token"));
-                return ok(null);
-            });
-        }
+        onUser(s, "app/logOut.json", (r, a) -> {
+            st.tokens.remove(r.get("token"));
+            return ok(null);
+        });
         s.on("app/getConfig.json", r -> {
             JsonElement text = configs.get(r.get("code"));
             if (text == null) return fail("配置不存在");

@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity implements UpdateDialog.MyDialogO
      */
     private void setData() {
         Bundle bundle = getIntent().getExtras();
-        if (null != bundle) {
+        if (null != bundle && bundle.containsKey("verson")) {
             versonBean = (VersonBean) bundle.getSerializable("verson");
             if (!TextUtils.isEmpty(versonBean.getAppVersion()) && versonBean.getAppVersion() != null) {
                 Constants.IsUpdate = versonBean.getIsUpdate();

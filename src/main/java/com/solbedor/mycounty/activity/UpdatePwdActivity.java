@@ -124,7 +124,7 @@ public class UpdatePwdActivity extends BaseActivity {
     boolean isCanUpdate = false;
 
     public void checkLoginStatus() {
-        if (TextUtils.isEmpty(etNewPwd.getText().toString().trim()) || (TextUtils.equals(flag, "0") && TextUtils.isEmpty(etOldPwd.getText().toString().trim())) || TextUtils.isEmpty(etConfirmNewPwd.getText().toString().trim())) {
+        if (TextUtils.isEmpty(etNewPwd.getText().toString().trim()) || (TextUtils.equals(flag, "1") && TextUtils.isEmpty(etOldPwd.getText().toString().trim())) || TextUtils.isEmpty(etConfirmNewPwd.getText().toString().trim())) {
             if (isCanUpdate) {
                 btSure.setBackgroundColor(getResources().getColor(R.color.colorBAE6BA));
                 btSure.setEnabled(false);
@@ -140,7 +140,7 @@ public class UpdatePwdActivity extends BaseActivity {
     }
 
     public void onUpdateSccess() {
-        if(TextUtils.equals(flag, "0")){
+        if(TextUtils.equals(flag, "1")){
             ToastUtil.showCenter(this, "密码修改成功");
         }else {
             ToastUtil.showCenter(this, "支付密码设置成功");
@@ -168,7 +168,7 @@ public class UpdatePwdActivity extends BaseActivity {
                 updatePwdPresenter.updatePwd(Constants.token, MD5Util.encryption(etOldPwd.getText().toString().trim()),
                         MD5Util.encryption(etNewPwd.getText().toString().trim()),
                         MD5Util.encryption(etConfirmNewPwd.getText().toString().trim()),
-                        type == TYPE_UPDATE_LOGIN_PWD ? "password" : " payPwd",
+                        type == TYPE_UPDATE_LOGIN_PWD ? "password" : "payPwd",
                         flag);
                 break;
         }

@@ -262,6 +262,7 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                 if (TextUtils.isEmpty(Constants.token)) {
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
+                    return;
                 }
                 Intent intent = new Intent(getContext(), PromoteActivity.class);
                 startActivity(intent);

@@ -544,7 +544,7 @@ public interface RetroficService {
     @GET("/app/hasBaitiao.json")
     Call<Basebean<UserBtInfoBean>> getBtInfo(@Query("token") String token);
     //退出app
-    @GET("app/logOut.json.json")
+    @GET("app/logOut.json")
     Call<Basebean> getlogOut(@Query("token") String token);
 
     //根据条件查询账单

@@ -98,7 +98,7 @@ public interface pathUtils {
     //获取关于我们
     String getAllRemark = "app/getRemarkByPage.json";
     //安全退出
-    String getlogOut = "app/logOut.json.json";
+    String getlogOut = "app/logOut.json";
     //获取七牛key
     String getpicUploadStream = "app/picUploadStream.json";
 
