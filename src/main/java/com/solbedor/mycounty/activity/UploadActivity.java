@@ -263,7 +263,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Uri fileUri = FileProvider.getUriForFile(this,
-                            "com.yweidao.plant.fileprovider",
+                            "com.solbedor.mycounty.fileprovider",
                             uploadModel.tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                     // The camera app needs this grant to use the content URI passed as

@@ -360,7 +360,7 @@ public class UploadOtherActivity extends BaseActivity implements View.OnClickLis
 
                     Uri fileUri = FileProvider.getUriForFile(
                             this,
-                            "com.yweidao.plant.fileprovider",
+                            "com.solbedor.mycounty.fileprovider",
                             uploadModel.tempFile);
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
