@@ -79,7 +79,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
     private TextView tvMoney;
     double oldTotal=-1;
     ShoppingCarBean.ShoppingCar newGoods=null;
-    private ArrayList<ShoppingCarBean.ShoppingCar> validData;
+    private ArrayList<ShoppingCarBean.ShoppingCar> validData=new ArrayList<>();
     private TextView tvReminder;
     /**
      * Fades the reminder out over 400 ms. showRefreshTip posts the message 2 s after fading in,
@@ -221,9 +221,8 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
                             imageView.setImageDrawable(getResources().getDrawable(R.drawable.iv_circlr_check));
                             shoppingCar.setCancleSelect(false);
                             selectShop.add(shoppingCar);
-                            // All-selected only when every row in shoppingCarData is in
-                            // selectShop.
-                            if (selectShop.size() == shoppingCarData.size()) {
+                            // All-selected only when every valid row is in selectShop.
+                            if (selectShop.size() == validData.size()) {
                                 isSelectAll = true;
                                 ivSelectAll.setImageResource(R.drawable.iv_circlr_check);
                             }
@@ -482,15 +481,15 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
                 break;
             case R.id.iv_select_all:
                 // isSelectAll still holds the old state here. If everything was selected, every
-                // row becomes unchecked; otherwise every row of shoppingCarData is checked.
+                // row becomes unchecked; otherwise every valid row is checked.
                 for (ShoppingCarBean.ShoppingCar shoppingCar : shoppingCarData) {
                     shoppingCar.setCancleSelect(isSelectAll);
                 }
+                selectShop.clear();
                 if (isSelectAll) {
-                    selectShop.clear();
                     ivSelectAll.setImageResource(R.drawable.iv_circle);
                 } else {
-                    selectShop.addAll(shoppingCarData);
+                    selectShop.addAll(validData);
                     ivSelectAll.setImageResource(R.drawable.iv_circlr_check);
                 }
                 isSelectAll = isSelectAll ? false : true;
@@ -611,7 +610,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
 
 
     /**
-     * Entering delete mode starts with nothing selected. Leaving it selects every row again.
+     * Entering delete mode starts with nothing selected. Leaving it selects every valid row again.
      */
     public void changeStatus(boolean isDelete) {
         if (isDelete) {
@@ -626,7 +625,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
         }
         selectShop.clear();
         if (!isDelete) {
-            selectShop.addAll(shoppingCarData);
+            selectShop.addAll(validData);
             ivSelectAll.setImageResource(R.drawable.iv_circlr_check);
         }else{
             ivSelectAll.setImageResource(R.drawable.iv_circle);
@@ -662,12 +661,14 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
         ToastUtil.showCenter(getActivity(), "删除成功");
         if (newGoods!=null){
             shoppingCarData.remove(newGoods);
+            validData.remove(newGoods);
             if (selectShop.contains(newGoods)) {
                 selectShop.remove(newGoods);
             }
             newGoods=null;
         }else{
             shoppingCarData.removeAll(selectShop);
+            validData.removeAll(selectShop);
             selectShop.clear();
         }
         adapter.notifyDataSetChanged();
@@ -694,8 +695,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
     }
 
     /**
-     * Rebuilds the list from the valid rows of the last load, dropping the separator and the
-     * invalid rows.
+     * Rebuilds the list from the valid rows left, dropping the separator and the invalid rows.
      */
     public void onClearInvalidSuccess() {
         ToastUtil.showCenter(getContext(),"清除成功");

@@ -123,7 +123,7 @@ public class ShoppingCarPresenterImpl implements ShoppingCarPresenter, HttpListe
                 case 6:
                     RecommendBean recommendBean = (RecommendBean) basebean.getData();
                     List<RecommendBean.ListBean> list = recommendBean.getList();
-                    mShoppingCarFragment.upDateRecommendGoods(list, Integer.valueOf(recommendBean.getTotalNum()));
+                    mShoppingCarFragment.upDateRecommendGoods(list, recommendBean.getTotalPage());
                     break;
                 case 7:
                     mShoppingCarFragment.onClearInvalidSuccess();
