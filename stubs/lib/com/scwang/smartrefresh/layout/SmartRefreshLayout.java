@@ -25,7 +25,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int mTrigger;
     private int mState = NONE;
     private boolean mEnableLoadmore = true;
-    private boolean mEnableAutoLoadmore;
+    private boolean mEnableAutoLoadmore = true;
     private OnRefreshListener mRefreshListener;
     private OnLoadmoreListener mLoadmoreListener;
     private float mDownY;
@@ -35,7 +35,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTrigger = (int) (60 * context.getResources().getDisplayMetrics().density);
-        // Auto load-more: starts once the content has been scrolled to its very bottom.
+        // Auto load-more (on by default, as in the library): starts once the content has been scrolled to its very bottom.
         getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
             public void onScrollChanged() {

@@ -65,8 +65,8 @@ public class SearchActivity extends BaseActivity implements HttpListener {
     }
 
     /**
-     * Rebuilds the history chips from the database. Chips built here open MainActivity and do not
-     * forward tickId, unlike the chips built in getData.
+     * Rebuilds the history chips from the database. Like the chips built in getData, a chip opens
+     * the results for its text.
      */
     @Override
     protected void onRestart() {
@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity implements HttpListener {
 
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(SearchActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SearchActivity.this, SearchListActivity.class);
                     intent.putExtra("record", view.getText().toString());
                     startActivity(intent);
                     finish();

@@ -96,7 +96,7 @@ public class SubjectActivity extends BaseActivity {
                         String[] strings = url.split("=");
                         String goodsid = strings[strings.length - 1];
                         Intent intent = new Intent(SubjectActivity.this,GoodsdetailActivity.class);
-                        intent.putExtra("goodsid",Integer.parseInt(goodsid));
+                        intent.putExtra("tradeId",goodsid);
                         startActivity(intent);
                     }else if(url.contains("www/activity/luckDraw/index.html")){
                         webView.loadUrl("http://m.shop.example/www/activity/luckDraw/index.html?tokenId=" + Constants.token);

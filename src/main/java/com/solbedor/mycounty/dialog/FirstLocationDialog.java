@@ -292,7 +292,7 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
     @Override
     public void onComplete(Basebean basebean, int i) {
         // regionListBeanList is replaced by the response list itself, not a copy. The caches below
-        // keep their own copies through addAll.
+        // keep their own copies, replacing what an earlier pick loaded.
         FirstLocationBean firstLocationBean = (FirstLocationBean) basebean.getData();
         regionListBeanList = firstLocationBean.getList();
         showDialogAdapter.notifyDataSetChanged();
@@ -301,9 +301,11 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
                 provinceList.addAll(firstLocationBean.getList());
                 break;
             case STATE_CITY:
+                cityList.clear();
                 cityList.addAll(firstLocationBean.getList());
                 break;
             case STATE_DISTRIC:
+                districtList.clear();
                 districtList.addAll(firstLocationBean.getList());
                 break;
 
