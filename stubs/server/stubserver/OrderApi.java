@@ -116,6 +116,16 @@ public class OrderApi {
         }
     }
 
+    /** Test code only: the seller ships an order awaiting shipment (24 → 22), which starts its 7 days to auto-confirm. */
+    public static void ship(StubServer s, String contractNo) {
+        synchronized (s.store) {
+            Order o = orders(s).list.stream().filter(x -> x.no.equals(contractNo) && x.status.equals("24")).findFirst()
+                    .orElseThrow(() -> new IllegalArgumentException("no order awaiting shipment " + contractNo));
+            o.status = "22";
+            o.shipped = System.currentTimeMillis();
+        }
+    }
+
     static void register(StubServer s) {
         Store st = s.store;
         Shop sh = ShopApi.shop(s);
@@ -241,7 +251,6 @@ public class OrderApi {
         });
         s.on("app/WeChat/payPrepaid.json", prepay);
         s.on("app/WeChat/payMergePrepaid.json", prepay);
-        s.on("app/WeChat/ payMergePrepaid.json", prepay);
         s.on("app/WeChat/getOrderdoQuery.json", guard(r -> {
             Store.Account a = st.byToken(r.get("token"));
             if (a == null) return relogin();

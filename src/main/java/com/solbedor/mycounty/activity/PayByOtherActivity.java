@@ -38,6 +38,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows a QR code so that someone else can pay the order. It polls payment status through
@@ -134,11 +135,11 @@ public class PayByOtherActivity extends BaseActivity {
 	}
 
 	//订阅Event事件
-	@Subscribe
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onPayEvent(PayMessagePic event) {
 		// Events for other orders are ignored, so the expected id must be built exactly as the one
-		// sent to PayIntentService. Dialogs below go through runOnUiThread because this handler
-		// runs on the thread that posted the event.
+		// sent to PayIntentService. PayIntentService posts from its worker thread, so this handler
+		// is delivered on the main thread.
 		if (TextUtils.equals(event.getOrderNO(), type == 1 ? weiXinPay.getOutTradeNo() : "")){
 			switch (event.getCode()) {
 			case 4097://支付成功

@@ -39,6 +39,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class PayOrderActivity extends BaseActivity {
     @BindView(R.id.toolbar_back)
@@ -432,10 +433,10 @@ public class PayOrderActivity extends BaseActivity {
     }
 
     /**
-     * With the default thread mode the handler runs on the poster's thread, which is why the
-     * cancel dialog goes through runOnUiThread.
+     * PayIntentService posts from its worker thread, so the handler is delivered on the main
+     * thread.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(PayMessage event) {
         switch (event.getCode()) {
             case 4097:

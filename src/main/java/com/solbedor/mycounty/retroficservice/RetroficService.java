@@ -447,7 +447,7 @@ public interface RetroficService {
      * left out of the URL instead of being sent blank. The reply uses the same WeiXinPay payload
      * as the single-order weixinPay, so the same client code can start payment for either call.
      */
-    @POST("/app/WeChat/ payMergePrepaid.json")
+    @POST("/app/WeChat/payMergePrepaid.json")
     Call<Basebean<WeiXinPay>> weixinAllPay(@Query("tradeType") String tradeType,
                                                 @Query("paySource") String paySource,
                                                 @Query("nos") String nos,

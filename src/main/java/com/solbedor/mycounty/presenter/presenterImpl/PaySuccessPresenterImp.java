@@ -78,9 +78,7 @@ public class PaySuccessPresenterImp implements PaySuccessPresenter, HttpListener
             case 2:
                 RecommendBean recommendBean = (RecommendBean) basebean.getData();
                 List<RecommendBean.ListBean> list = recommendBean.getList();
-                // totalNum is parsed with Integer.valueOf, so a null or non-numeric value throws
-                // NumberFormatException.
-                activity.upDateRecommendGoods(list, Integer.valueOf(recommendBean.getTotalNum()));
+                activity.upDateRecommendGoods(list, recommendBean.getTotalPage());
                 break;
             case 8:
                 activity.onAddShoppingCarSuccess();

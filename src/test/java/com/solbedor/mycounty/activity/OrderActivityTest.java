@@ -1,0 +1,163 @@
+package com.solbedor.mycounty.activity;
+
+import static com.solbedor.mycounty.TestUtil.server;
+import static com.solbedor.mycounty.TestUtil.waitUntil;
+import static com.solbedor.mycounty.activity.MybankCardActivityTest.login;
+import static com.solbedor.mycounty.activity.MybankCardActivityTest.post;
+import static com.solbedor.mycounty.activity.MybankCardActivityTest.tap;
+import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
+import static com.solbedor.mycounty.activity.MybankCardActivityTest.type;
+import static com.solbedor.mycounty.activity.MybankCardActivityTest.waitToast;
+import static com.solbedor.mycounty.activity.PayOrderActivityTest.data;
+import static com.solbedor.mycounty.activity.PayOrderActivityTest.open;
+import static com.solbedor.mycounty.activity.PayOrderActivityTest.opens;
+import static com.solbedor.mycounty.activity.PayOrderActivityTest.order;
+import static com.solbedor.mycounty.activity.PayOrderActivityTest.pickNo;
+import static com.solbedor.mycounty.activity.PayOrderActivityTest.row;
+import static com.solbedor.mycounty.activity.PayOrderActivityTest.status;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.solbedor.mycounty.R;
+import com.solbedor.mycounty.dialog.PickupDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.OrderApi;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderActivityTest {
+
+    @After
+    public void closeScreens() {
+        PayOrderActivityTest.closeOpened();
+    }
+
+    /** For the logged-in account (balance 1000.00): an unpaid pickup order, a paid one and a shipped delivery. */
+    private static String[] orders(String mobile) {
+        login(mobile).balance = 100000;
+        String address = data(post("app/addAdress.json", "consignee=王五&contactNumber=13900000000&locationCode=110000&cityCode=110100"
+                + "&areaCode=110115&detailedAddress=榆垡镇1号")).getAsJsonArray("disList").get(0).getAsJsonObject().get("id").getAsString();
+        String unpaid = order(302, 1, "2", "1"), pickup = order(101, 1, "2", "1"), shipped = order(301, 2, "1", address);
+        post("app/buyer/linePayment.json", "payType=01&contractNos=" + pickup + "," + shipped);
+        OrderApi.ship(server(), shipped);
+        return new String[] {unpaid, pickup, shipped};
+    }
+
+    private static String id(String no) {
+        return row(no).get("id").getAsString();
+    }
+
+    private static ListView list(Fragment f) {
+        return f.getView().findViewById(R.id.listview_item);
+    }
+
+    /** Row position's button, as the list's adapter binds it. */
+    private static View button(ListView list, int position, int id) {
+        return list.getAdapter().getView(position, null, list).findViewById(id);
+    }
+
+    private static String pickupShown() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof PickupDialog);
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.number)).getText().toString();
+    }
+
+    /** The lists' refresh spinners close a second after each load; until then a refresh is not started again. */
+    private static void spinnersClose() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static void sure() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+    }
+
+    @Test
+    public void orderTabsListByStatusAndTheRowsActOnTheirOrder() {
+        String[] no = orders("13900000811");
+        OrderActivity o = open(OrderActivity.class, new Intent());
+        ListView all = list(o.firstOrderFragment);
+        waitUntil(() -> all.getCount() == 3 && list(o.secondOrderFragment).getCount() == 1 && list(o.thirdOrderFragment).getCount() == 1
+                && list(o.fourthOrderFragment).getCount() == 1 && list(o.fifthOrderFragment).getAdapter().getCount() == 0);
+        spinnersClose();
+        button(all, 2, R.id.order_pay).performClick();
+        Intent pay = opens(o, PayOrderActivity.class);
+        assertEquals(no[0], pay.getStringExtra("orderNo"));
+        assertEquals("110.0", pay.getStringExtra("total_money"));
+        assertEquals(2, pay.getIntExtra("receive_type", 0));
+        button(all, 1, R.id.order_look).performClick();
+        assertEquals(pickNo(no[1]), pickupShown());
+        button(all, 0, R.id.order_ensure).performClick();
+        sure();
+        waitUntil(() -> list(o.fourthOrderFragment).getAdapter().getCount() == 0 && all.getAdapter().getCount() == 3
+                && button(all, 0, R.id.order_ping).getVisibility() == View.VISIBLE);
+        assertEquals("25", status(no[2]));
+        spinnersClose();
+        button(all, 0, R.id.order_ping).performClick();
+        assertEquals(id(no[2]), opens(o, CommentActivity.class).getStringExtra("contractId"));
+        button(all, 2, R.id.order_cancle).performClick();
+        sure();
+        waitUntil(() -> list(o.fifthOrderFragment).getCount() == 1);
+        assertEquals("23", status(no[0]));
+    }
+
+    @Test
+    public void orderDetailShowsTheOrderAndActsOnIt() {
+        String[] no = orders("13900000812");
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("id", id(no[0])));
+        waitUntil(() -> "待付款".equals(text(d, R.id.tv_orderStatus_orderdetail)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("还剩0时29分自动取消", text(d, R.id.tv_autoTime_orderdetail));
+        assertEquals("自提点：黄村镇农业服务站", text(d, R.id.tv_name_orderdetail));
+        assertEquals("自提地址：大兴区黄村镇兴丰大街28号", text(d, R.id.tv_address_orderdetail));
+        assertEquals("尿素(含氮46%)", text(d, R.id.tv_title_item_orderdetail));
+        assertEquals("¥110.0", text(d, R.id.tv_payment_orderdetail));
+        tap(d, R.id.tv_btn3_orderdetail);
+        sure();
+        waitToast("订单取消成功！");
+        waitUntil(() -> "订单关闭".equals(text(d, R.id.tv_orderStatus_orderdetail)));
+
+        OrderDetailActivity p = open(OrderDetailActivity.class, new Intent().putExtra("id", id(no[1])));
+        waitUntil(() -> "待自提".equals(text(p, R.id.tv_orderStatus_orderdetail)));
+        tap(p, R.id.tv_btn1_orderdetail);
+        assertEquals(pickNo(no[1]), pickupShown());
+
+        OrderDetailActivity s = open(OrderDetailActivity.class, new Intent().putExtra("id", id(no[2])));
+        waitUntil(() -> "待收货".equals(text(s, R.id.tv_orderStatus_orderdetail)));
+        assertEquals("收货人：王五", text(s, R.id.tv_name_orderdetail));
+        tap(s, R.id.tv_btn1_orderdetail);
+        sure();
+        waitToast("确认收货成功！");
+        waitUntil(() -> "订单完成".equals(text(s, R.id.tv_orderStatus_orderdetail)));
+        tap(s, R.id.tv_btn3_orderdetail);
+        opens(s, CommentActivity.class);
+    }
+
+    @Test
+    public void reviewNeedsTextAndIsShownUnderTheGoods() {
+        String shipped = orders("13900000813")[2];
+        post("app/confirmInspectGoods.json", "id=" + id(shipped));
+        CommentActivity c = open(CommentActivity.class, new Intent().putExtra("contractId", id(shipped)).putExtra("imgPath", ""));
+        tap(c, R.id.tv_release_comment);
+        waitToast("请输入评价！");
+        tap(c, R.id.ll_zp_item_comment);
+        type(c, R.id.et_item_comment, "颗粒均匀，发货稍慢");
+        tap(c, R.id.tv_release_comment);
+        waitUntil(c::isFinishing);
+        assertEquals("26", status(shipped));
+        assertTrue(post("app/getRemarkByPage.json", "pieceId=301&remarkCode=2").contains("颗粒均匀，发货稍慢"));
+    }
+}
