@@ -2,10 +2,26 @@ package com.solbedor.mycounty;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.solbedor.mycounty.utils.Constants;
+import com.solbedor.mycounty.utils.SpUtils;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Store;
 import stubserver.StubServer;
 
 /** Shared test steps: the stub server behind the proxy settings, and waiting for a reply's effect. */
@@ -39,5 +55,62 @@ public final class TestUtil {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Logs the mobile in on the stub (adding the account when new) and puts its token in Constants. */
+    public static Store.Account login(String mobile) {
+        Store store = server().store;
+        synchronized (store) {
+            Store.Account a = store.accounts.computeIfAbsent(mobile, m -> new Store.Account());
+            a.mobile = mobile;
+            Constants.token = store.newToken(a);
+            return a;
+        }
+    }
+
+    /** As {@link #login}, and saves the token where the app keeps it between starts. */
+    public static Store.Account loginAndSave(String mobile) {
+        Store.Account a = login(mobile);
+        SpUtils.SaveString(RuntimeEnvironment.getApplication(), "sp_token_name", Constants.token);
+        return a;
+    }
+
+    /** Posts a form with the current token straight to the stub server; answers the reply's body. */
+    public static String post(String path, String form) {
+        try {
+            URL url = new URL("http://127.0.0.1:" + server().port() + "/" + path);
+            HttpURLConnection c = (HttpURLConnection) url.openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(("token=" + Constants.token + "&" + form).getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Clicks a view and idles the main looper (which also re-arms ButterKnife's click debounce). */
+    public static void tap(View v, int id) {
+        v.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void tap(Activity a, int id) {
+        tap(a.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    public static void type(Activity a, int id, String s) {
+        ((EditText) a.findViewById(id)).setText(s);
+    }
+
+    public static void waitToast(String text) {
+        waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -1,17 +1,15 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.type;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
 import static com.solbedor.mycounty.activity.ComfirmOrderActivityTest.address;
 import static com.solbedor.mycounty.activity.ComfirmOrderActivityTest.login;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.post;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.tap;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.type;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.waitToast;
 import static com.solbedor.mycounty.activity.ShoppingCarTest.item;
 import static com.solbedor.mycounty.activity.ShoppingCarTest.sure;
-import static com.solbedor.mycounty.activity.ShoppingCarTest.tap;
-import static com.solbedor.mycounty.activity.ShoppingCarTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,8 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.loginAndSave;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,12 +20,9 @@ import android.support.v4.content.FileProvider;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.TestUtil;
-import com.solbedor.mycounty.utils.Constants;
-import com.solbedor.mycounty.utils.SpUtils;
 import com.solbedor.mycounty.view.picselecter.imageloader.PicSelectActivity;
 
 import java.awt.image.BufferedImage;
@@ -45,18 +45,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /** Baitiao application: the state page, the two upload steps and the submit. */
 @RunWith(RobolectricTestRunner.class)
 public class BaitiaoApplyTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    static void login(String mobile) {
-        StubServer s = TestUtil.server();
-        Constants.token = s.store.newToken(s.store.accounts.get(mobile));
-        SpUtils.SaveString(RuntimeEnvironment.getApplication(), "sp_token_name", Constants.token);
-    }
 
     /** Drops the stub's baitiao record of mobile, so that it is read afresh from seed-baitiao.json. */
     @SuppressWarnings("unchecked")
@@ -104,11 +98,6 @@ public class BaitiaoApplyTest {
         shadowOf(activity).clearNextStartedActivities();
     }
 
-    /** A tap on a bound view; idling lets ButterKnife's debouncing listener re-arm. */
-    static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
 
     /** Taps the upload screen's submit and waits for the screen it opens. */
     private static Intent submit(Activity activity) {
@@ -122,14 +111,11 @@ public class BaitiaoApplyTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void refusedApplicantSeesTheReasonAndReappliesThroughUpload() throws Exception {
         reseed("13800000003");
-        login("13800000003");
+        loginAndSave("13800000003");
         ApplyWhiteActivity activity = Robolectric.buildActivity(ApplyWhiteActivity.class).setup().get();
         assertEquals(5, ((ListView) activity.findViewById(R.id.listview_cailiao)).getAdapter().getCount());
         waitUntil(() -> text(activity, R.id.text_shenqing).equals("查看申请进度"));
@@ -144,7 +130,7 @@ public class BaitiaoApplyTest {
 
     @Test
     public void uploadStepOneSendsTheAlbumAndCameraPhotosAndOpensStepTwo() throws Exception {
-        login("13800000002");
+        loginAndSave("13800000002");
         UploadActivity activity = Robolectric.buildActivity(UploadActivity.class).setup().get();
         pickFromAlbum(activity, R.id.gridview_add1, photo("a.png"), photo("b.png"));
         pickFromAlbum(activity, R.id.gridview_add3, photo("c.png"));
@@ -161,7 +147,7 @@ public class BaitiaoApplyTest {
     public void theButtonFollowsTheAuditState() throws Exception {
         for (String[] c : new String[][]{{"13800000005", "待激活"}, {"13800000001", "查看申请进度"}}) {
             reseed(c[0]);
-            login(c[0]);
+            loginAndSave(c[0]);
             ApplyWhiteActivity activity = Robolectric.buildActivity(ApplyWhiteActivity.class).setup().get();
             waitUntil(() -> text(activity, R.id.text_shenqing).equals(c[1]));
             tap(activity, R.id.text_shenqing);
@@ -171,7 +157,7 @@ public class BaitiaoApplyTest {
 
     @Test
     public void uploadStepOneNamesTheFirstEmptyGrid() throws Exception {
-        login("13800000002");
+        loginAndSave("13800000002");
         UploadActivity activity = Robolectric.buildActivity(UploadActivity.class).setup().get();
         String[] messages = {"请上传夫妻双方身份证电子照片", "请上传中国人民银行个人信用报告原件", "请上传结婚证电子照片"};
         int[] grids = {R.id.gridview_add1, R.id.gridview_add2};
@@ -185,7 +171,7 @@ public class BaitiaoApplyTest {
     @Test
     public void stepTwoOpensTheAgreementsAndSubmitsTheApplication() throws Exception {
         reseed("13800000004");
-        login("13800000004");
+        loginAndSave("13800000004");
         UploadOtherActivity activity = Robolectric.buildActivity(UploadOtherActivity.class).setup().get();
         waitUntil(() -> activity.url != null && activity.url2 != null && activity.url3 != null);
         int[] links = {R.id.text_xieyi, R.id.text_xieyi2, R.id.text_xieyi3};
@@ -215,7 +201,7 @@ public class BaitiaoApplyTest {
                 {"13800000004", null, "请上传申请资料"}, {"13800000001", null, "您已是白条会员"}};
         for (String[] c : cases) {
             reseed(c[0]);
-            login(c[0]);
+            loginAndSave(c[0]);
             Intent intent = new Intent(app, UploadOtherActivity.class).putExtra("coupleId", c[1]);
             UploadOtherActivity activity = Robolectric.buildActivity(UploadOtherActivity.class, intent).setup().get();
             ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);

@@ -1,10 +1,10 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.loginAndSave;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
-import static com.solbedor.mycounty.activity.BaitiaoApplyTest.login;
 import static com.solbedor.mycounty.activity.BaitiaoApplyTest.reseed;
-import static com.solbedor.mycounty.activity.BaitiaoApplyTest.tap;
-import static com.solbedor.mycounty.activity.BaitiaoApplyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +54,7 @@ public class BaitiaoBillsTest {
     @Before
     public void member() throws Exception {
         reseed("13800000001");
-        login("13800000001");
+        loginAndSave("13800000001");
         TestUtil.server().store.accounts.get("13800000001").balance = 500000;
     }
 
@@ -185,7 +185,7 @@ public class BaitiaoBillsTest {
 
     @Test
     public void anAccountWithoutBillsSeesTheEmptyState() {
-        login("13800000002");
+        loginAndSave("13800000002");
         BlanknoteActivity activity = open(BlanknoteActivity.class, null);
         waitUntil(() -> "您还不是白条会员".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, rows(activity, R.id.listview_item));

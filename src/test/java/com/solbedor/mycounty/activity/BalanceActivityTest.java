@@ -1,13 +1,13 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.login;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.type;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.login;
 import static com.solbedor.mycounty.activity.MybankCardActivityTest.signOn;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.tap;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.type;
 import static com.solbedor.mycounty.activity.MybankCardActivityTest.validated;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,12 +1,11 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.loginAndSave;
+import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.post;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.tap;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
 import static com.solbedor.mycounty.activity.ShoppingCarTest.item;
-import static com.solbedor.mycounty.activity.ShoppingCarTest.tap;
-import static com.solbedor.mycounty.activity.ShoppingCarTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,13 +19,11 @@ import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.bean.ConfirmGoodBean;
 import com.solbedor.mycounty.dialog.TitleMessageDialog;
 import com.solbedor.mycounty.utils.Constants;
-import com.solbedor.mycounty.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,8 +32,7 @@ public class ComfirmOrderActivityTest {
 
     /** Logs in as the address and order screens read it (token in the prefs), in area 大兴区. */
     static void login(String mobile) {
-        MybankCardActivityTest.login(mobile);
-        SpUtils.SaveString(RuntimeEnvironment.getApplication(), "sp_token_name", Constants.token);
+        loginAndSave(mobile);
         Constants.areaCode = "110115";
         Constants.areaName = "大兴区";
     }

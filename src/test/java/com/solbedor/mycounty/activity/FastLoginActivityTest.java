@@ -1,9 +1,9 @@
 package com.solbedor.mycounty.activity;
 
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.login;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.post;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.type;
+import static com.solbedor.mycounty.TestUtil.login;
+import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.type;
 import static com.solbedor.mycounty.activity.RegisterActivityTest.captcha;
 import static com.solbedor.mycounty.activity.RegisterActivityTest.code;
 import static com.solbedor.mycounty.activity.RegisterActivityTest.logIn;

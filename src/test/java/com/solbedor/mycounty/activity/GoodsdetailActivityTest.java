@@ -1,14 +1,14 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.login;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.type;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
 import static com.solbedor.mycounty.activity.FirstFragmentTest.count;
 import static com.solbedor.mycounty.activity.FirstFragmentTest.inCart;
 import static com.solbedor.mycounty.activity.FirstFragmentTest.ordered;
 import static com.solbedor.mycounty.activity.FirstFragmentTest.started;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.login;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.type;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

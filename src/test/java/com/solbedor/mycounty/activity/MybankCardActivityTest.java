@@ -1,5 +1,11 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.login;
+import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.type;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -7,15 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
-import com.solbedor.mycounty.TestUtil;
-import com.solbedor.mycounty.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,29 +35,7 @@ import stubserver.Store;
 @RunWith(RobolectricTestRunner.class)
 public class MybankCardActivityTest {
 
-    /** Logs in as that account (a fresh one, without card or pay password, if the seed lacks it). */
-    static Store.Account login(String mobile) {
-        Store store = TestUtil.server().store;
-        synchronized (store) {
-            Store.Account a = store.accounts.computeIfAbsent(mobile, m -> new Store.Account());
-            a.mobile = mobile;
-            Constants.token = store.newToken(a);
-            return a;
-        }
-    }
 
-    /** A form POST straight to the stub, for arranging state; returns the reply. */
-    static String post(String path, String form) {
-        try {
-            URL url = new URL("http://127.0.0.1:" + TestUtil.server().port() + "/" + path);
-            HttpURLConnection c = (HttpURLConnection) url.openConnection();
-            c.setDoOutput(true);
-            c.getOutputStream().write(("token=" + Constants.token + "&" + form).getBytes(StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-    }
 
     static final String CARD = "&bankAccount=6222020012345678";
 
@@ -89,23 +63,9 @@ public class MybankCardActivityTest {
         return a;
     }
 
-    static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
-    static void type(android.app.Activity a, int id, String s) {
-        ((EditText) a.findViewById(id)).setText(s);
-    }
 
-    static void waitToast(String text) {
-        waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-    }
 
-    /** Taps a bound view, then idles so ButterKnife's debounce re-arms (its flag is static: a test must not end un-armed). */
-    static void tap(android.app.Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static MybankCardActivity cardScreen() {
         MybankCardActivity a = Robolectric.buildActivity(MybankCardActivity.class).setup().get();

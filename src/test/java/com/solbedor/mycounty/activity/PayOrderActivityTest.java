@@ -1,12 +1,12 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.login;
+import static com.solbedor.mycounty.TestUtil.post;
 import static com.solbedor.mycounty.TestUtil.server;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.login;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.post;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.tap;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

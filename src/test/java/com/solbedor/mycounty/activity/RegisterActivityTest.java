@@ -1,10 +1,10 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.type;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.tap;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.type;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

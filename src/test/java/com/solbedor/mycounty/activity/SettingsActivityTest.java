@@ -1,8 +1,8 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.tap;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.text;
 import static com.solbedor.mycounty.activity.RegisterActivityTest.tapToClose;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

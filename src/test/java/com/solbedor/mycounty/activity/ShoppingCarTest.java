@@ -1,21 +1,21 @@
 package com.solbedor.mycounty.activity;
 
+import static com.solbedor.mycounty.TestUtil.login;
+import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.tap;
+import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.login;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.post;
-import static com.solbedor.mycounty.activity.MybankCardActivityTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.TestUtil;
@@ -111,14 +111,7 @@ public class ShoppingCarTest {
         return item(rows(cart), position);
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
-    static void tap(View v, int id) {
-        v.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     static void sure() {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_sure);
