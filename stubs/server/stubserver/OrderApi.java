@@ -12,21 +12,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Function;
+import java.util.function.BiFunction;
 import java.util.stream.Collectors;
 
 import stubserver.ShopApi.Addr;
 import stubserver.ShopApi.Goods;
 import stubserver.ShopApi.Point;
-import stubserver.ShopApi.Refuse;
 import stubserver.ShopApi.Shop;
+import stubserver.StubServer.Refuse;
 
-import static stubserver.ShopApi.guard;
+import static stubserver.AccountApi.onUser;
+import static stubserver.FundApi.yuan;
 import static stubserver.ShopApi.map;
 import static stubserver.ShopApi.qty;
-import static stubserver.ShopApi.yuan;
 import static stubserver.StubServer.ok;
-import static stubserver.StubServer.relogin;
 
 /**
  * Orders (contracts): creation from the cart or one goods, lists and detail, cancel, receipt,
@@ -127,22 +126,17 @@ public class OrderApi {
     }
 
     static void register(StubServer s) {
-        Store st = s.store;
         Shop sh = ShopApi.shop(s);
         Orders os = orders(s);
-        s.on("app/cart/listing/createTradeContract.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/cart/listing/createTradeContract.json", (r, a) -> {
             Goods g = ShopApi.goods(sh, r.get("tradeId"));
             double q = qty(r.get("totalWeight"));
             String mode = r.get("distributeMode");
             Object at = where(s, sh, a, g, q, mode, r.get("whButtleId"), r.get("deliveryAddressId"));
             if (mode.equals("1") && q < g.minQuantity) throw new Refuse("您所选购的商品至少要有一件满足最低起配量");
             return ok(result(List.of(create(os, sh, a, g, q, mode, at))));
-        }));
-        s.on("app/cart/order.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/cart/order.json", (r, a) -> {
             JsonObject[] items = new Gson().fromJson(r.get("cartJsonListStr"), JsonObject[].class);
             if (items == null || items.length == 0) throw new Refuse("商品不能为空");
             List<ShopApi.Row> rows = new ArrayList<>();
@@ -167,10 +161,8 @@ public class OrderApi {
             }
             sh.rows.removeAll(rows);
             return ok(result(made));
-        }));
-        s.on("app/buyer/contractList.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/buyer/contractList.json", (r, a) -> {
             List<Order> mine = mine(os, a).stream().filter(o -> r.get("contractStatus").isEmpty() || o.status.equals(r.get("contractStatus")))
                     .sorted(Comparator.comparingInt(o -> -o.id)).collect(Collectors.toList());
             int size = r.get("pageSize").isEmpty() ? 10 : Math.max(1, Integer.parseInt(r.get("pageSize")));
@@ -178,9 +170,7 @@ public class OrderApi {
             return ok(map("totalPage", (mine.size() + size - 1) / size, "tradeContractListVO",
                     mine.stream().skip((long) (page - 1) * size).limit(size).map(o -> row(sh, o)).collect(Collectors.toList())));
         });
-        s.on("app/getContractNumByStatus.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/getContractNumByStatus.json", (r, a) -> {
             Map<String, Object> counts = new LinkedHashMap<>();
             for (int i = 20; i <= 27; i++) {
                 String k = String.valueOf(i);
@@ -188,29 +178,20 @@ public class OrderApi {
             }
             return ok(counts);
         });
-        s.on("app/buyer/contractView.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            return a == null ? relogin() : ok(map("tradeContractListVO", view(sh, byId(os, a, r.get("id")))));
-        }));
-        s.on("app/closeContract.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/buyer/contractView.json", (r, a) -> ok(map("tradeContractListVO", view(sh, byId(os, a, r.get("id"))))));
+        onUser(s, "app/closeContract.json", (r, a) -> {
             Order o = byId(os, a, r.get("id"));
             if (!o.status.equals("20")) throw new Refuse("该订单不能取消");
             close(sh, o);
             return ok(null);
-        }));
-        s.on("app/confirmInspectGoods.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/confirmInspectGoods.json", (r, a) -> {
             Order o = byId(os, a, r.get("id"));
             if (!o.status.equals("22")) throw new Refuse("该订单不能确认收货");
             o.status = "25";
             return ok(null);
-        }));
-        s.on("app/buyer/linePayment.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/buyer/linePayment.json", (r, a) -> {
             boolean baitiao = r.get("payType").equals("04");
             if (!baitiao && !r.get("payType").equals("01")) throw new Refuse("不支持的支付方式");
             List<Order> list = payable(s, os, a, baitiao ? r.get("contractNo") : r.get("contractNos"));
@@ -225,10 +206,8 @@ public class OrderApi {
             long now = System.currentTimeMillis();
             list.forEach(o -> advance(os, o, now));
             return ok(null);
-        }));
-        Function<StubServer.Req, Object> prepay = guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        BiFunction<StubServer.Req, Store.Account, Object> prepay = (r, a) -> {
             List<Order> list = payable(s, os, a, r.get("nos").isEmpty() ? r.get("orderNo") : r.get("nos"));
             Trade t = new Trade();
             t.fen = list.stream().mapToLong(OrderApi::due).sum();
@@ -248,28 +227,22 @@ public class OrderApi {
                     "timeExpire", wx.get("expireMinutes").getAsString(), "body", g.name + (list.size() > 1 ? "等" + list.size() + "笔订单" : ""),
                     "money", yuan(t.fen)));
             return ok(pay);
-        });
-        s.on("app/WeChat/payPrepaid.json", prepay);
-        s.on("app/WeChat/payMergePrepaid.json", prepay);
-        s.on("app/WeChat/getOrderdoQuery.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        };
+        onUser(s, "app/WeChat/payPrepaid.json", prepay);
+        onUser(s, "app/WeChat/payMergePrepaid.json", prepay);
+        onUser(s, "app/WeChat/getOrderdoQuery.json", (r, a) -> {
             Trade t = os.trades.get(r.get("outTradeNo"));
             if (t == null || !t.account.equals(a.mobile)) throw new Refuse("交易不存在");
             return ok(map("state", t.paid ? "SUCCESS" : "NOTPAY", "outTradeNo", t.no));
-        }));
-        s.on("app/getPickNo.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/getPickNo.json", (r, a) -> {
             Order o = mine(os, a).stream().filter(x -> x.no.equals(r.get("contractNo"))).findFirst().orElseThrow(() -> new Refuse("订单不存在"));
             if (!o.mode.equals("2")) throw new Refuse("该订单不是自提订单");
             if (o.pickNo == null) throw new Refuse("订单未支付，暂无提货码");
             return ok(map("pickNo", o.pickNo, "contratNo", o.no, "buttleName", o.buttleName, "detailAddress", o.wholeAddress,
                     "contactsPhone", o.phone, "QRCodePath", "http://img.example/pickup/" + o.pickNo + ".png"));
-        }));
-        s.on("app/insertComments.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/insertComments.json", (r, a) -> {
             Order o = byId(os, a, r.get("contractId"));
             if (!o.status.equals("25")) throw new Refuse("该订单不能评价");
             if (!r.get("remarkCode").matches("[123]")) throw new Refuse("请选择评价等级");
@@ -286,14 +259,14 @@ public class OrderApi {
             sh.remarks.add(m);
             o.status = "26";
             return ok(null);
-        }));
-        s.on("campaign/saveOrderDeviceID", guard(r -> {
+        });
+        s.on("campaign/saveOrderDeviceID", r -> {
             for (String no : r.get("contractNo").split(",")) {
                 Order o = os.list.stream().filter(x -> x.no.equals(no)).findFirst().orElseThrow(() -> new Refuse("订单不存在"));
                 o.deviceId = r.get("deviceId");
             }
             return ok(null);
-        }));
+        });
     }
 
     /** Checks one goods line of a new order and returns its pickup point ("2") or delivery address ("1"). */

@@ -11,13 +11,14 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
-import static stubserver.StubServer.fail;
+import stubserver.StubServer.Refuse;
+
+import static stubserver.AccountApi.onUser;
+import static stubserver.FundApi.yuan;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.ok2;
-import static stubserver.StubServer.relogin;
 
 /**
  * The shop: home page, catalogue lists and search, goods detail and comments, regions and pickup
@@ -103,21 +104,6 @@ class ShopApi {
         }
     }
 
-    /** A refusal inside a handler; answered as fail(message). */
-    static class Refuse extends RuntimeException {
-        Refuse(String msg) { super(msg, null, false, false); }
-    }
-
-    static Function<StubServer.Req, Object> guard(Function<StubServer.Req, Object> f) {
-        return r -> {
-            try {
-                return f.apply(r);
-            } catch (Refuse e) {
-                return fail(e.getMessage());
-            }
-        };
-    }
-
     static Shop shop(StubServer s) {
         return s.part(Shop.class, Shop::new);
     }
@@ -132,15 +118,12 @@ class ShopApi {
                 .map(g -> map("id", Integer.parseInt(g.code), "code", g.code, "regionName", g.name, "parentCode", g.parent, "abbname", g.abb, "regionType", g.type))
                 .collect(Collectors.toList()))));
         s.on("app/buyerListing/onListing.json", r -> ok(listing(sh, r, st.byToken(r.get("token")))));
-        s.on("app/listing/detail.json", guard(r -> ok(detail(sh, goods(sh, r.get("id")), r.get("remarkCode")))));
-        s.on("app/getRemarkByPage.json", guard(r -> {
+        s.on("app/listing/detail.json", r -> ok(detail(sh, goods(sh, r.get("id")), r.get("remarkCode"))));
+        s.on("app/getRemarkByPage.json", r -> {
             Goods g = goods(sh, r.get("pieceId"));
             return ok(map("remarkDTO", remarkDTO(sh, g), "remarkList", remarks(sh, g, r.get("remarkCode"), 20)));
-        }));
-        s.on("app/isNew.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            return a == null ? relogin() : ok(map("isNew", OrderApi.isNew(s, a) ? "1" : "0"));
         });
+        onUser(s, "app/isNew.json", (r, a) -> ok(map("isNew", OrderApi.isNew(s, a) ? "1" : "0")));
         registerCart(s, sh);
         registerAddresses(s, sh);
         s.on("app/getCounty.json", r -> ok(map("countyList", sh.regions.values().stream()
@@ -267,15 +250,10 @@ class ShopApi {
     // ---- cart
 
     static void registerCart(StubServer s, Shop sh) {
-        Store st = s.store;
-        s.on("app/cart/getCartWeight.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/cart/getCartWeight.json", (r, a) -> {
             return ok(map("totalNum", num(sh.cart(a.mobile).stream().filter(sh::valid).mapToDouble(w -> w.qty).sum())));
         });
-        s.on("app/cart/addCart.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/cart/addCart.json", (r, a) -> {
             Goods g = goods(sh, r.get("tradeId"));
             checkGoods(s, g, a);
             if (g.presale()) throw new Refuse("预售商品请直接下单");
@@ -291,15 +269,11 @@ class ShopApi {
             }
             w.qty = q;
             return ok(map("id", w.id, "totalWeight", w.qty));
-        }));
-        s.on("app/cart/cartList.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/cart/cartList.json", (r, a) -> {
             return ok(map("cartList", sh.cart(a.mobile).stream().map(w -> cartRow(sh, w)).collect(Collectors.toList())));
         });
-        s.on("app/cart/updateCart.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/cart/updateCart.json", (r, a) -> {
             Row w = sh.cart(a.mobile).stream().filter(x -> String.valueOf(x.id).equals(r.get("id"))).findFirst()
                     .orElseThrow(() -> new Refuse("购物车商品不存在"));
             Goods g = sh.goods.get(w.goods);
@@ -307,22 +281,17 @@ class ShopApi {
             checkQty(g, qty(r.get("totalWeight")));
             w.qty = qty(r.get("totalWeight"));
             return ok(map("id", w.id, "totalWeight", w.qty, "totalPrice", Math.round(g.price * w.qty)));
-        }));
-        s.on("app/cart/delete.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/cart/delete.json", (r, a) -> {
             List<String> ids = Arrays.asList(r.get("cartId").split(";"));
             if (!sh.rows.removeIf(w -> w.account.equals(a.mobile) && ids.contains(String.valueOf(w.id)))) throw new Refuse("购物车商品不存在");
             return ok(null);
-        }));
-        s.on("app/cart/cleanCart.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/cart/cleanCart.json", (r, a) -> {
             sh.rows.removeIf(w -> w.account.equals(a.mobile) && !sh.valid(w));
             return ok(null);
         });
-        s.on("app/cart/calculatePrice.json", r -> {
-            if (st.byToken(r.get("token")) == null) return relogin();
+        onUser(s, "app/cart/calculatePrice.json", (r, a) -> {
             List<Object> short_ = new ArrayList<>();
             for (JsonObject t : new Gson().fromJson(r.get("tradeListJson"), JsonObject[].class)) {
                 Goods g = sh.goods.get(t.get("tradeId").getAsLong());
@@ -347,19 +316,11 @@ class ShopApi {
     // ---- addresses
 
     static void registerAddresses(StubServer s, Shop sh) {
-        Store st = s.store;
-        s.on("app/getOneDisAdress.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/getOneDisAdress.json", (r, a) -> {
             return ok(map("disAdress", sh.addrs(a.mobile).stream().filter(d -> "Y".equals(d.isDefault)).findFirst().map(d -> addr(sh, d)).orElse(null)));
         });
-        s.on("app/getAdress.json", r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            return a == null ? relogin() : ok(addrList(sh, a));
-        });
-        s.on("app/addAdress.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        onUser(s, "app/getAdress.json", (r, a) -> ok(addrList(sh, a)));
+        onUser(s, "app/addAdress.json", (r, a) -> {
             Addr d = new Addr();
             d.id = ++sh.nextId;
             d.account = a.mobile;
@@ -367,29 +328,23 @@ class ShopApi {
             sh.addrs.add(d);
             sh.fixDefault(a.mobile);
             return ok(addrList(sh, a));
-        }));
-        s.on("app/editAdress.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/editAdress.json", (r, a) -> {
             fill(sh, mine(sh, a, r.get("id")), r);
             sh.fixDefault(a.mobile);
             return ok(addrList(sh, a));
-        }));
-        s.on("app/delAdress.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/delAdress.json", (r, a) -> {
             sh.addrs.remove(mine(sh, a, r.get("id")));
             sh.fixDefault(a.mobile);
             return ok(addrList(sh, a));
-        }));
-        s.on("app/checkAdress.json", guard(r -> {
-            Store.Account a = st.byToken(r.get("token"));
-            if (a == null) return relogin();
+        });
+        onUser(s, "app/checkAdress.json", (r, a) -> {
             Addr d = mine(sh, a, r.get("id"));
             sh.addrs(a.mobile).forEach(x -> x.isDefault = "N");
             d.isDefault = "Y";
             return ok(addrList(sh, a));
-        }));
+        });
     }
 
     static Addr mine(Shop sh, Store.Account a, String id) {
@@ -448,10 +403,6 @@ class ShopApi {
 
     static String num(double d) {
         return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
-    }
-
-    static String yuan(long fen) {
-        return String.format("%d.%02d", fen / 100, fen % 100);
     }
 
     static double qty(String v) {

@@ -93,6 +93,8 @@ public class StubServer {
                     reply = h.apply(req);
                 }
             }
+        } catch (Refuse e) {
+            reply = fail(e.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = fail(String.valueOf(e.getMessage()));
@@ -106,6 +108,13 @@ public class StubServer {
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
+        }
+    }
+
+    /** A refusal inside a handler; answered as fail(message). */
+    public static class Refuse extends RuntimeException {
+        public Refuse(String msg) {
+            super(msg, null, false, false);
         }
     }
 
