@@ -559,9 +559,9 @@ public class ComfirmOrderActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 2) {
             Bundle bundle = data.getExtras();
             // -1 when no deletion was reported. The selected address is taken only when nothing
-            // was deleted or the current address itself was deleted.
+            // was deleted, the confirmation has no address yet, or the current address itself was deleted.
             long delete = data.getLongExtra("delete", -1);
-            if (delete <= 0 || delete == address.getId()) {
+            if (delete <= 0 || address == null || delete == address.getId()) {
                 address = (AddressBean.Address) bundle.get("result_address");
                 if (address != null) {
                     checkArea(address.getAreaCode());

@@ -757,9 +757,8 @@ public class FirstFragment extends BaseMainFragment implements OnRefreshListener
                         } else {
                             Intent intent = new Intent(getActivity(), ComfirmOrderActivity.class);
                             // Money amounts are multiplied by 100 before being parsed with
-                            // Long.parseLong, so 12.5 becomes 1250. Long.parseLong throws
-                            // NumberFormatException if the text it receives has a fraction or is
-                            // empty. An empty leftList is sent as -1.
+                            // Long.parseLong, so 12.5 becomes 1250 and 19.99 becomes 1999
+                            // (doubleTrans drops the floating error). An empty leftList is sent as -1.
                             ConfirmGoodBean confirmGoodBean = new ConfirmGoodBean(hotGoodsBeanList.get(position).getTitle(),
                                     Long.parseLong(DoubleUtils.doubleTrans(hotGoodsBeanList.get(position).getGoodsPrice()*100)), Long.parseLong(hotGoodsBeanList.get(position).getGoodsId()), Double.parseDouble(hotGoodsBeanList.get(position).getMinWeight()), Double.parseDouble(hotGoodsBeanList.get(position).getMinQuantity()), Double.parseDouble(hotGoodsBeanList.get(position).getMinWeight()),
                                     hotGoodsBeanList.get(position).getImgUrl(), Long.parseLong(DoubleUtils.doubleTrans(hotGoodsBeanList.get(position).getDeposit()*100)),

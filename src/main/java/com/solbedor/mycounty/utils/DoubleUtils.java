@@ -2,11 +2,12 @@ package com.solbedor.mycounty.utils;
 
 public class DoubleUtils {
     /**
-     * Drops a zero fraction: 3.0 gives "3", 2.5 stays "2.5".
+     * Drops a zero fraction: 3.0 gives "3", 2.5 stays "2.5". A value within floating error of a whole
+     * number is that number: 19.99 * 100 (1998.9999999999998) gives "1999".
      */
     public static String doubleTrans(double d) {
-        if (d == Math.rint(d)) {
-            return String.valueOf((long) d);
+        if (Math.abs(d - Math.rint(d)) < 1e-6) {
+            return String.valueOf((long) Math.rint(d));
         }
         return String.valueOf(d);
     }

@@ -4,8 +4,10 @@ import static com.solbedor.mycounty.TestUtil.loginAndSave;
 import static com.solbedor.mycounty.TestUtil.post;
 import static com.solbedor.mycounty.TestUtil.tap;
 import static com.solbedor.mycounty.TestUtil.text;
+import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
 import static com.solbedor.mycounty.activity.ShoppingCarTest.item;
+import static com.solbedor.mycounty.activity.ShoppingCarTest.sure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.solbedor.mycounty.R;
@@ -125,6 +128,27 @@ public class ComfirmOrderActivityTest {
         assertEquals(1, pay.getIntExtra("receive_type", 0));
         String order = post("app/buyer/contractList.json", "contractStatus=20");
         assertTrue(order, order.contains("\"contractWeight\":2.0") && order.contains("\"distributeMode\":\"1\""));
+    }
+
+    @Test
+    public void anAddressDeletedBeforeAnyWasChosenLeavesTheConfirmationWithoutOne() {
+        login("13900000714");
+        ConfirmGoodBean goods = new ConfirmGoodBean("郑单958玉米种子", 5800, 101, 1, 2, 1, "", 0, 5800, 200, 0, "24");
+        ComfirmOrderActivity c = single("order_normal_single", goods, ComfirmOrderActivity.GOOD_RECEIVE_TYPE_ALL);
+        tap(c, R.id.rl_add_adress);
+        Intent pick = shadowOf(c).getNextStartedActivity();
+        address("钱一", true);
+        address("孙二", true);
+        AddressActivity book = Robolectric.buildActivity(AddressActivity.class, pick).setup().get();
+        RecyclerView rows = book.findViewById(R.id.rl_address);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        tap(item(rows, 0), R.id.ll_delete);
+        sure();
+        waitToast("删除成功");
+        book.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(c).receiveResult(pick, Activity.RESULT_OK, shadowOf(book).getResultIntent());
+        assertEquals(View.VISIBLE, c.findViewById(R.id.rl_add_adress).getVisibility());
+        assertEquals(View.GONE, c.findViewById(R.id.ll_select_address).getVisibility());
     }
 
     @Test

@@ -216,10 +216,12 @@ public class FirstFragmentTest {
     }
 
     @Test
-    public void grabOnAHotTileOpensTheDepositOrderForThatGoods() {
+    public void grabOnAHotTileOpensTheDepositOrderForThatGoodsWithItsPricesInFen() {
         login("13800000001");
         MainActivity m = home(Constants.token, "110115");
         row(m, R.id.rv_hot_presell, 0).findViewById(R.id.iv_qiang_item_firsthot).performClick();
-        assertEquals(1000, ordered(m, "order_ys", 104).getEarnest());
+        ConfirmGoodBean grabbed = ordered(m, "order_ys", 104);
+        assertEquals(6499, grabbed.getPrice());
+        assertEquals(1000, grabbed.getEarnest());
     }
 }
