@@ -134,6 +134,9 @@ class AccountApi {
         onUser(s, "app/buyerConfig.json", (r, a) -> ok(Map.of("content", configs.get("aboutUs").getAsString())));
         // Basebean2: a non-promoter is answered 403 without a message, so the profile tab just hides the icon.
         s.on("campaign/isPromoter", r -> promoters.containsKey(r.get("promotersName")) ? ok2(null) : fail2("403", ""));
+        // Each promoter's QR codes: the invitation with its mobile as the promoter code.
+        promoters.forEach((mobile, p) -> p.getAsJsonArray("qrCodes").forEach(q -> s.on(
+                Pictures.path(p.get("imagePath").getAsString() + "/" + q.getAsString()), r -> Pictures.qr(invitation(mobile)))));
         s.on("campaign/getCode", r -> {
             JsonObject p = promoters.get(r.get("promotersName"));
             if (p == null) return fail2("403", "您还不是推广员");
@@ -144,6 +147,11 @@ class AccountApi {
             data.put("mallPromotersPlatform", codes);
             return ok2(data);
         });
+    }
+
+    /** A promoter's invitation: the registration page with the promoter code. */
+    static String invitation(String mobile) {
+        return "http://m.example/register?promoterCode=" + mobile;
     }
 
     /** Registers a handler for a call that needs login: an unknown or logged-out token answers "-4". */

@@ -242,6 +242,9 @@ public class OrderApi {
             return ok(map("pickNo", o.pickNo, "contratNo", o.no, "buttleName", o.buttleName, "detailAddress", o.wholeAddress,
                     "contactsPhone", o.phone, "QRCodePath", "http://img.example/pickup/" + o.pickNo + ".png"));
         });
+        // The pickup code's QR picture, only for a pickup code that a paid order holds.
+        s.on("pickup/", r -> os.list.stream().filter(o -> o.pickNo != null && r.path.equals("pickup/" + o.pickNo + ".png")).findFirst()
+                .map(o -> Pictures.qr(o.pickNo)).orElse(null));
         onUser(s, "app/insertComments.json", (r, a) -> {
             Order o = byId(os, a, r.get("contractId"));
             if (!o.status.equals("25")) throw new Refuse("该订单不能评价");

@@ -51,6 +51,7 @@ public class StubServer {
         BaitiaoApi.register(this);
         ShopApi.register(this);
         OrderApi.register(this);
+        Pictures.register(this);
     }
 
     public void start() {
@@ -74,7 +75,10 @@ public class StubServer {
         return type.cast(parts.computeIfAbsent(type, k -> create.get()));
     }
 
-    /** Registers a handler for a request path such as "app/login.json"; a byte[] reply is served as a file. */
+    /**
+     * Registers a handler for a request path such as "app/login.json"; a byte[] reply is served as a file.
+     * A path ending in "/" serves that folder's files; a null reply is answered as an unknown path.
+     */
     public void on(String path, Function<Req, Object> handler) {
         routes.put(path, handler);
     }
@@ -84,14 +88,16 @@ public class StubServer {
         int code = 200;
         try {
             Req req = new Req(ex);
-            Function<Req, Object> h = routes.get(req.path);
-            if (h == null) {
-                code = 404;
-                reply = fail("no such path: " + req.path);
-            } else {
+            Function<Req, Object> h = routes.getOrDefault(req.path, routes.get(req.path.substring(0, req.path.lastIndexOf('/') + 1)));
+            reply = null;
+            if (h != null) {
                 synchronized (store) {
                     reply = h.apply(req);
                 }
+            }
+            if (reply == null) {
+                code = 404;
+                reply = fail("no such path: " + req.path);
             }
         } catch (Refuse e) {
             reply = fail(e.getMessage());

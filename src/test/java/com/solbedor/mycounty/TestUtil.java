@@ -3,10 +3,18 @@ package com.solbedor.mycounty;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ReaderException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.solbedor.mycounty.utils.Constants;
 import com.solbedor.mycounty.utils.SpUtils;
@@ -112,5 +120,19 @@ public final class TestUtil {
 
     public static void waitToast(String text) {
         waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** The text of the QR code a view shows as drawn on screen, or null while it shows none (native graphics only). */
+    public static String qrText(View v) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) return null;
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 }

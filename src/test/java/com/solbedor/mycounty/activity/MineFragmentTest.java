@@ -1,6 +1,7 @@
 package com.solbedor.mycounty.activity;
 
 import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.qrText;
 import static com.solbedor.mycounty.TestUtil.text;
 import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
@@ -20,7 +21,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.GenericRequest;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.solbedor.mycounty.R;
@@ -34,8 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.Store;
 
@@ -124,16 +123,15 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void promoterCodeLoadsTheServersQrImage() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void promoterCodeShowsTheServersQrCodeOfTheInvitation() {
         Constants.token = token("13800000001");
         Constants.userAccount = "13800000001";
         PromoteActivity p = Robolectric.buildActivity(PromoteActivity.class).setup().get();
         assertEquals("138****0001", ((TextView) p.findViewById(R.id.name)).getText().toString());
-        ImageView pic = p.findViewById(R.id.pic);
-        waitUntil(() -> pic.getTag() instanceof GenericRequest);
-        Field model = GenericRequest.class.getDeclaredField("model");
-        model.setAccessible(true);
-        assertEquals("http://api.example/files/promoter/13800000001.png", model.get(pic.getTag()));
+        View pic = p.findViewById(R.id.pic);
+        waitUntil(() -> qrText(pic) != null);
+        assertEquals("http://m.example/register?promoterCode=13800000001", qrText(pic));
 
         Constants.token = token("13800000002");
         Constants.userAccount = "13800000002";
