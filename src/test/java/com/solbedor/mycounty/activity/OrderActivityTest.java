@@ -2,6 +2,7 @@ package com.solbedor.mycounty.activity;
 
 import static com.solbedor.mycounty.TestUtil.login;
 import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.qrText;
 import static com.solbedor.mycounty.TestUtil.server;
 import static com.solbedor.mycounty.TestUtil.tap;
 import static com.solbedor.mycounty.TestUtil.text;
@@ -33,6 +34,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -144,6 +146,21 @@ public class OrderActivityTest {
         waitUntil(() -> "订单完成".equals(text(s, R.id.tv_orderStatus_orderdetail)));
         tap(s, R.id.tv_btn3_orderdetail);
         opens(s, CommentActivity.class);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickupCodeDialogShowsTheServersQrCodeOfThePickupCode() {
+        login("13900000813").balance = 100000;
+        String no = order(101, 1, "2", "1");
+        post("app/buyer/linePayment.json", "payType=01&contractNos=" + no);
+        OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("id", id(no)));
+        waitUntil(() -> "待自提".equals(text(d, R.id.tv_orderStatus_orderdetail)));
+        tap(d, R.id.tv_btn1_orderdetail);
+        assertEquals(pickNo(no), pickupShown());
+        View img = ShadowDialog.getLatestDialog().findViewById(R.id.img);
+        waitUntil(() -> qrText(img) != null);
+        assertEquals(pickNo(no), qrText(img));
     }
 
     @Test
