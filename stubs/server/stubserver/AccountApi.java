@@ -136,7 +136,7 @@ class AccountApi {
         s.on("campaign/isPromoter", r -> promoters.containsKey(r.get("promotersName")) ? ok2(null) : fail2("403", ""));
         // Each promoter's QR codes: the invitation with its mobile as the promoter code.
         promoters.forEach((mobile, p) -> p.getAsJsonArray("qrCodes").forEach(q -> s.on(
-                Pictures.path(p.get("imagePath").getAsString() + "/" + q.getAsString()), r -> Pictures.qr(invitation(mobile)))));
+                StubServer.path(p.get("imagePath").getAsString() + "/" + q.getAsString()), r -> Pictures.qr(invitation(mobile)))));
         s.on("campaign/getCode", r -> {
             JsonObject p = promoters.get(r.get("promotersName"));
             if (p == null) return fail2("403", "您还不是推广员");

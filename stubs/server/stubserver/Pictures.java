@@ -10,7 +10,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
@@ -33,18 +32,13 @@ class Pictures {
             for (Path seed : seeds) {
                 Matcher m = NAMED.matcher(Files.readString(seed, StandardCharsets.UTF_8));
                 while (m.find()) {
-                    String path = path(m.group(1));
+                    String path = StubServer.path(m.group(1));
                     s.on(path, r -> placeholder(path));
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    /** The request path a picture's URL arrives with: host and leading slashes dropped. */
-    static String path(String url) {
-        return URI.create(url).getPath().replaceAll("^/+", "");
     }
 
     /** A QR code of the text, black on white with a quiet zone. */

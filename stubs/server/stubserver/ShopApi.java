@@ -111,7 +111,7 @@ class ShopApi {
     static void register(StubServer s) {
         Store st = s.store;
         Shop sh = shop(s);
-        sh.goods.values().forEach(g -> s.on(Pictures.path(g.pic()), r -> Pictures.placeholder(r.path)));
+        sh.goods.values().forEach(g -> s.on(StubServer.path(g.pic()), r -> Pictures.placeholder(r.path)));
         s.on("index", r -> ok2(home(sh, r.get("county"))));
         s.on("index/hotGoods", r -> ok2(map("list", hot(sh, r.get("county"), Integer.MAX_VALUE))));
         s.on("app/region/getWarehouseRegion.json", r -> ok(map("list", sh.regions.values().stream()

@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -117,6 +118,11 @@ public class StubServer {
         }
     }
 
+    /** The path a request for this URL is dispatched on: host and leading slashes dropped. */
+    public static String path(String url) {
+        return URI.create(url).getPath().replaceAll("^/+", "");
+    }
+
     /** A refusal inside a handler; answered as fail(message). */
     public static class Refuse extends RuntimeException {
         public Refuse(String msg) {
@@ -161,8 +167,7 @@ public class StubServer {
         public final String contentType;
 
         Req(HttpExchange ex) throws IOException {
-            String p = ex.getRequestURI().getPath();
-            path = p.replaceAll("^/+", "");
+            path = path(ex.getRequestURI().toString());
             parse(ex.getRequestURI().getRawQuery());
             contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             try (InputStream in = ex.getRequestBody()) {
