@@ -95,8 +95,11 @@ public class GoodsdetailActivityTest {
         assertEquals("¥36.0", text(fresh, R.id.tv_price_new));
         assertEquals("限购2件", text(fresh, R.id.text_delivery));
 
+        ShadowToast.reset();
         Robolectric.buildActivity(GoodsdetailActivity.class, new Intent().putExtra("tradeId", "999")).setup();
-        waitToast("商品不存在");
+        // The goods and its comments are both refused; waiting for both keeps the second reply out of the next test.
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
