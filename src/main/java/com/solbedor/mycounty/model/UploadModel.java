@@ -61,18 +61,23 @@ public class UploadModel extends BaseModel {
     public File tempFile;
     /**
      * The last entry of imagePaths is never compressed or sent, so with one or zero entries
-     * nothing is uploaded. The loop stops at the first empty path.
+     * nothing is uploaded. Empty paths are skipped.
      */
     public void getuploadimages(List<String> imagePaths,String token, HttpListener listener,int what){
         List<MultipartBody.Part> parts=new ArrayList<>();
+        int count=0;
+        for (int i = 0; i < imagePaths.size()-1; i++) {
+            if (!TextUtils.isEmpty(imagePaths.get(i))) count++;
+        }
+        final int counts=count;
         for (int i = 0; i < imagePaths.size()-1; i++) {
            // Final copies read inside the compression callback.
-           final   List<String>list=imagePaths;
+         final    String path=imagePaths.get(i);
          final    String tokens=token;
             final HttpListener listeners=listener;
          final    int whats=what;
             if (TextUtils.isEmpty(imagePaths.get(i))) {
-                break;
+                continue;
             }
             Tiny.FileCompressOptions options=new Tiny.FileCompressOptions();
             // Compression runs asynchronously, so parts are added in completion order, not in list
@@ -80,12 +85,13 @@ public class UploadModel extends BaseModel {
             Tiny.getInstance().source(imagePaths.get(i)).asFile().withOptions(options).compress(new FileCallback() {
                 @Override
                 public void callback(boolean isSuccess, String outfile, Throwable t) {
-                    RequestBody Body = RequestBody.create(MediaType.parse("image/png"), new File(outfile));
+                    // A picture that fails to compress is sent as it is.
+                    RequestBody Body = RequestBody.create(MediaType.parse("image/png"), new File(isSuccess ? outfile : path));
                     MultipartBody.Part part=MultipartBody.Part.createFormData("files",getPhotoFileName(),Body);
 
                     parts.add(part);
                     // the last entry of the list is not an image, so upload once all others are compressed
-                    if (list.size()-1==parts.size()){
+                    if (counts==parts.size()){
                         // The token travels as a plain form part next to the files.
                         RequestBody body= RequestBody.create(MediaType.parse("multipart/form-data"), tokens);
 

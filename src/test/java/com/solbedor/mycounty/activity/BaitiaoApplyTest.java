@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -140,6 +141,23 @@ public class BaitiaoApplyTest {
         String stored = "upload/13800000002/\\d+-IMG_\\w+\\.jpg";
         assertTrue(next.getStringExtra("coupleId").matches(stored + "," + stored));
         assertTrue(next.getStringExtra("credit").matches(stored));
+        assertTrue(next.getStringExtra("marriagePhoto").matches(stored));
+    }
+
+    @Test
+    public void uploadStepOneSkipsAnEmptyPathAndSendsAPhotoItCannotCompressAsItIs() throws Exception {
+        loginAndSave("13800000002");
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        // Robolectric decodes any file unless told not to: this text file then fails to compress.
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File notAnImage = new File(app.getCacheDir(), "d.png");
+        Files.write(notAnImage.toPath(), "not a picture".getBytes());
+        pickFromAlbum(activity, R.id.gridview_add1, photo("a.png"), "", photo("b.png"));
+        pickFromAlbum(activity, R.id.gridview_add2, photo("c.png"));
+        pickFromAlbum(activity, R.id.gridview_add3, notAnImage.getAbsolutePath());
+        Intent next = submit(activity);
+        String stored = "upload/13800000002/\\d+-IMG_\\w+\\.jpg";
+        assertTrue(next.getStringExtra("coupleId").matches(stored + "," + stored));
         assertTrue(next.getStringExtra("marriagePhoto").matches(stored));
     }
 
