@@ -49,6 +49,8 @@ public class VersonUtils {
     private static final int DOWNLOAD = 1;
    /* 下载完成 */
     private static final int DOWNLOAD_FINISH = 2;
+    /* 下载失败 */
+    private static final int DOWNLOAD_FAIL = 4;
     private static String mSavePath;
     private int progress;
 
@@ -82,6 +84,10 @@ public class VersonUtils {
                     break;
                 case 3:
                     Toast.makeText(VersonUtils.this.context, "当前已经是最新版本，不需要更新", Toast.LENGTH_LONG).show();
+                    break;
+                case DOWNLOAD_FAIL:
+                    dialog.dismiss();
+                    Toast.makeText(VersonUtils.this.context, "下载失败，请稍后重试", Toast.LENGTH_LONG).show();
                     break;
             }
 
@@ -246,6 +252,9 @@ public class VersonUtils {
 	public class downloadApkThread extends Thread {
 		@Override
 		public void run() {
+			HttpURLConnection conn = null;
+			InputStream is = null;
+			FileOutputStream fos = null;
 			try {
 				if (Environment.getExternalStorageState().equals(
 						Environment.MEDIA_MOUNTED)) {
@@ -255,14 +264,14 @@ public class VersonUtils {
 
 					Log.d("apk_url2", apk_url);
 					URL url = new URL(apk_url);
-					HttpURLConnection conn = (HttpURLConnection) url
+					conn = (HttpURLConnection) url
 							.openConnection();
 					conn.connect();
 
                     length = conn.getContentLength();
                     Log.d("*******length*****", length + "");
 
-					InputStream is = conn.getInputStream();
+					is = conn.getInputStream();
 					File file = new File(mSavePath);
 					if (!file.exists()) {
 						file.mkdir();
@@ -272,7 +281,7 @@ public class VersonUtils {
                     if (apkFile.exists()) {
                         apkFile.delete();
                     }
-					FileOutputStream fos = new FileOutputStream(apkFile);
+					fos = new FileOutputStream(apkFile);
 					byte buf[] = new byte[1024 * 5];
 					do {
 						int numread = is.read(buf);
@@ -293,8 +302,18 @@ public class VersonUtils {
 
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
 			} catch (IOException e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(DOWNLOAD_FAIL);
+			} finally {
+				try {
+					if (fos != null) fos.close();
+					if (is != null) is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				if (conn != null) conn.disconnect();
 			}
 		}
 	}

@@ -43,6 +43,7 @@ public class MainActivityTest {
     public void restoreTheServersVersion() {
         latest.addProperty("appVersion", "1.0.0");
         latest.addProperty("isUpdate", "0");
+        latest.addProperty("updateUrl", "http://api.example/download/mycounty.apk");
         Constants.IsUpdate = "0";
     }
 
@@ -110,6 +111,18 @@ public class MainActivityTest {
         assertEquals("100%", dialog.textView.getText().toString());
         // The complete file reached the install step, whose signature check refuses a package not signed like the app.
         assertEquals("安装包校验失败，请重新下载", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedDownloadClosesTheProgressAndSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        latest.addProperty("updateUrl", "http://api.example/download/missing.apk");
+        mainWithUpdate("0");
+        UpdateDialog dialog = updateDialog();
+        dialog.findViewById(R.id.ensure).performClick();
+        waitUntil(() -> !dialog.isShowing());
+        assertEquals("下载失败，请稍后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
