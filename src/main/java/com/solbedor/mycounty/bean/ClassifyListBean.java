@@ -72,7 +72,7 @@ public class ClassifyListBean implements Serializable {
 	 * typed Object return whatever value was stored, with no conversion, so check the runtime type
 	 * before casting.
 	 */
-	public static class ListBean {
+	public static class ListBean implements Serializable {
 		private String subtitle;
 		private String id;
 		private String listingType;

@@ -25,7 +25,7 @@ public class ComfirmBean {
     return num;
   }
 
-  public void setNum(int num) {
+  public void setNum(double num) {
     this.num = num;
   }
 }

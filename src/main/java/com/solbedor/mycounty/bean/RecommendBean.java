@@ -75,7 +75,7 @@ public class RecommendBean implements Serializable {
      * Fields typed Object hold whatever value was put in; check the type with instanceof before
      * casting. Primitive fields read 0 or false when never set.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String id;
         private String listingType;

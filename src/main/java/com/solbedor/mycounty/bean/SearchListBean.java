@@ -80,7 +80,7 @@ public class SearchListBean implements Serializable {
      * Static, so instances can be created without an enclosing SearchListBean. Every field is
      * plain storage with no checks, no defaults beyond the language ones and no cross-field rules.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private int id;
         private String listingType;
         private int userId;

@@ -51,7 +51,7 @@ public class DateUtil {
 
         String time = "";
 
-        SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.s");
+        SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
         try {
 
             Date date1 = sim.parse(date);
@@ -88,7 +88,7 @@ public class DateUtil {
      */
     public static String getFutureTimeDes(String date) {
         // Uses the same pattern as getDes(String).
-        return getFutureTimeDes(date, "yyyy-MM-dd HH:mm:ss.s");
+        return getFutureTimeDes(date, "yyyy-MM-dd HH:mm:ss.S");
     }
 
     /**
@@ -161,7 +161,7 @@ public class DateUtil {
 
     //返回月和日
     public static String getMonthTime(String date) {
-        SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.s");
+        SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
         try {
 
             Date date1 = sim.parse(date);

@@ -188,7 +188,7 @@ public interface pathUtils {
 
     //微信支付相关接口********************
     //下单
-    String weixinAllPay = "/app/WeChat/ payMergePrepaid.json";
+    String weixinAllPay = "/app/WeChat/payMergePrepaid.json";
     String weixinPay = "/app/WeChat/payPrepaid.json";
     //查询支付结果
     String weiXinPayResult = "/app/WeChat/getOrderdoQuery.json";

@@ -11,7 +11,7 @@ public class FactoryException {
 
     public static CommonException analyseException(Throwable e) {
         CommonException commonException = new CommonException(e);
-        if (e instanceof HttpException) {
+        if (e instanceof retrofit2.HttpException) {
             commonException.setCode(CodeException.HTTP_ERROR);
             commonException.setMessage(CodeException.HTTP_ERROR_MESSAGE);
         } else if (e instanceof ConnectException
