@@ -131,6 +131,10 @@ public class BlanknoteActivity extends BaseActivity implements View.OnClickListe
         tablayout_tittle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                // The other tab's bills go at once, so none shows in this tab's mode while its
+                // own bills load, or after their load fails.
+                list.clear();
+                blanknoteAdatper.notifyDataSetChanged();
                 // The position is converted to a string, so only positions 0 and 1 match. Any
                 // other tab is ignored.
                 switch (tab.getPosition() + "") {
@@ -194,7 +198,8 @@ public class BlanknoteActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Errors are ignored, and the views keep whatever they last showed.
+     * Errors are ignored, and the views keep whatever they last showed (a tab switch has already
+     * emptied the bill list).
      */
     @Override
     public void onError(Basebean basebean, int code) {

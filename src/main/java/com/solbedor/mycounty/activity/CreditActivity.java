@@ -150,7 +150,7 @@ public class CreditActivity extends BaseActivity implements HttpListener{
 
     /**
      * mParties and moveys are parallel arrays. moveys must be at least as long as mParties, or the
-     * lookup throws. If every amount is zero, max is 0 and each share becomes NaN.
+     * lookup throws. If every amount is zero, max is 0 and each share is 0.
      */
     private void setData(String []mParties,long [] moveys) {
         ArrayList<PieEntry> entries = new ArrayList<PieEntry>();
@@ -162,7 +162,7 @@ public class CreditActivity extends BaseActivity implements HttpListener{
         for (int i = 0; i < mParties.length; i++) {
             // Each slice is its amount's share of the total. For example, amounts 300, 200 and 500
             // give a total of 1000 and slices of 30, 20 and 50.
-            entries.add(new PieEntry((float) (((float)moveys[i]/(float)max)*100), mParties[i % mParties.length]));
+            entries.add(new PieEntry(max==0?0:(float) (((float)moveys[i]/(float)max)*100), mParties[i % mParties.length]));
         }
 
 

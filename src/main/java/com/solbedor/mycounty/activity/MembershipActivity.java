@@ -146,6 +146,11 @@ public class MembershipActivity extends BaseActivity implements HttpListener {
                         textChannel.setText(banksBean.getName());
                         textChannel.setGravity(Gravity.START);
                         textChannel.setGravity(Gravity.CENTER_VERTICAL);
+                        // A bank chosen for another channel is dropped, since it belongs to that one.
+                        if (!TextUtils.equals(bankProCode, banksBean.getCode())) {
+                            channelBankNo = null;
+                            textBank.setText(null);
+                        }
                         bankProCode = banksBean.getCode();
                         channelDialog.dismiss();
                     }

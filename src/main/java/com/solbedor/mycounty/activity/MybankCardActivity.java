@@ -72,14 +72,15 @@ public class MybankCardActivity extends BaseActivity implements HttpListener {
     public void initData() {
         super.initData();
         mybankCardModel.getAccount(Constants.token, this, 1);
-        // The dialog is dismissed only in onComplete tag 1 when the response data is non-null.
+        // The dialog is dismissed in onComplete tag 1 when the response data is non-null, and on
+        // any error or failure.
         showDialog();
     }
 
 
     @Override
     public void onError(Basebean bean, int postion) {
-
+        dissmissDialog();
     }
 
     @Override
@@ -136,7 +137,7 @@ public class MybankCardActivity extends BaseActivity implements HttpListener {
 
     @Override
     public void onFail(int postion) {
-
+        dissmissDialog();
     }
 
     @OnClick({R.id.addbank, R.id.check, R.id.rembank})

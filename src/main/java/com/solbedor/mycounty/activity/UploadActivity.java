@@ -182,6 +182,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
                     ToastUtil.showCenter(this, "请上传结婚证电子照片");
                 } else {
                     showDialog();
+                    finishedCount = 0;
                     if(list2.size()!=1){
                         // The last argument selects the onComplete branch: 0 fills coupleId from
                         // list1, 1 fills credit from list2 and 2 fills marriagePhoto from list3.
@@ -291,8 +292,8 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Raised once per group whose upload returned at least one result. The handler opens the next
-     * page when it reaches 3.
+     * Raised once per group whose upload returned at least one result, from 0 at each submit. The
+     * handler opens the next page when it reaches 3.
      */
     int finishedCount = 0;
 

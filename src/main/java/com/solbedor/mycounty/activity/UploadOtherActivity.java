@@ -97,16 +97,16 @@ public class UploadOtherActivity extends BaseActivity implements View.OnClickLis
     public void initView() {
         super.initView();
 
-        // 两路图片上传都完成后才提交白条资料
+        // 三路图片上传都完成后才提交白条资料
         handler=new Handler(){
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
 
-                // Only when the count reaches exactly 2 is the form sent, with reply position 2.
-                // The count is never reset here.
+                // Only when the count reaches exactly 3 is the form sent, with reply position 2.
+                // Each submit starts the count again from 0.
                 addCount();
-                if (count==2){
+                if (count==3){
                     uploadModel.setBaitiaoAttrValues(Constants.token,coupleId,idBooks,marriagePhoto,contractPhoto,credit,UploadOtherActivity.this,2);
                 }
             }
@@ -236,10 +236,20 @@ public class UploadOtherActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
 
+                // A new round: the count starts again and credit holds only the first step's
+                // paths, to which the authorization's are added.
+                count=0;
+                credit=getIntent().getStringExtra("credit");
                 // More than the placeholder means there are real pictures to upload. The whole
                 // list, placeholder included, is passed on.
                 if(list1.size()!=1){
                     uploadModel.getuploadimages(list1,Constants.token,this,0);
+                }else{
+                    handler.sendEmptyMessage(0);
+                }
+
+                if(list2.size()!=1){
+                    uploadModel.getuploadimages(list2,Constants.token,this,1);
                 }else{
                     handler.sendEmptyMessage(0);
                 }
@@ -384,7 +394,7 @@ public class UploadOtherActivity extends BaseActivity implements View.OnClickLis
 
     int count=0;
     /**
-     * This is synchronized because both upload paths bump the same counter.
+     * This is synchronized because all three upload paths bump the same counter.
      */
     synchronized void addCount(){
         count++;
@@ -428,7 +438,7 @@ public class UploadOtherActivity extends BaseActivity implements View.OnClickLis
                 UploadBean uploadBean2= (UploadBean) basebean.getData();
                 if(uploadBean2.getResult().size()>0){
                     for(int i=0;i<uploadBean2.getResult().size();i++){
-                        if(i==0){
+                        if(i==0&&TextUtils.isEmpty(credit)){
                             credit=uploadBean2.getResult().get(i);
                         }else{
                             credit=credit+","+uploadBean2.getResult().get(i);

@@ -55,8 +55,7 @@ public class VerificationActivity extends BaseActivity implements HttpListener {
     public void initView() {
         super.initView();
         verificationModel=new VerificationModel(this);
-        // The bean may be absent. The fields are then left unfilled, but the verify click still
-        // reads it.
+        // The bean may be absent. The fields are then left unfilled, and the verify click refuses.
         bankdetailBean = (BankdetailBean) getIntent().getSerializableExtra("bean");
 
         // The keyboard is limited to digits and a decimal point, because the text is read with
@@ -98,9 +97,12 @@ public class VerificationActivity extends BaseActivity implements HttpListener {
 
     @OnClick(R.id.yanzheng)
     public void onViewClicked() {
-        // An empty amount is rejected before parsing, since parseDouble would throw on "".
-        if(TextUtils.isEmpty(etMoney.getText().toString())){
+        // An empty amount or a lone point is rejected before parsing, since parseDouble would throw
+        // on either.
+        if(TextUtils.isEmpty(etMoney.getText().toString())||".".equals(etMoney.getText().toString())){
             ToastUtil.showCenter(this,"请输入金额");
+        }else if(bankdetailBean==null){
+            ToastUtil.showCenter(this,"网络异常,请重新刷新页面");
         }else{
             //绑定验证
             verificationModel.bindValidate(Constants.token,bankdetailBean.getFundAccount().getFundAccount(),bankdetailBean.getFundAccount().getHolderName(),bankdetailBean.getFundAccount().getBankProCode(),bankdetailBean.getFundAccount().getChannelBankNo(),bankdetailBean.getFundAccount().getBankAccount(),Double.parseDouble(etMoney.getText().toString()),this,0);

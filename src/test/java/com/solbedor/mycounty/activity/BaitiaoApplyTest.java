@@ -144,6 +144,16 @@ public class BaitiaoApplyTest {
     }
 
     @Test
+    public void uploadStepOneOpensStepTwoAgainOnASecondSubmit() throws Exception {
+        loginAndSave("13800000002");
+        UploadActivity activity = Robolectric.buildActivity(UploadActivity.class).setup().get();
+        int[] grids = {R.id.gridview_add1, R.id.gridview_add2, R.id.gridview_add3};
+        for (int grid : grids) pickFromAlbum(activity, grid, photo("s" + grid + ".png"));
+        submit(activity);
+        assertEquals(UploadOtherActivity.class.getName(), submit(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void theButtonFollowsTheAuditState() throws Exception {
         for (String[] c : new String[][]{{"13800000005", "待激活"}, {"13800000001", "查看申请进度"}}) {
             reseed(c[0]);
@@ -193,6 +203,18 @@ public class BaitiaoApplyTest {
         waitUntil(() -> text(state, R.id.text_shenqing).equals("查看申请进度"));
         tap(state, R.id.text_shenqing);
         assertEquals(ApplyProgressActivity.class.getName(), next(state));
+    }
+
+    @Test
+    public void stepTwoSendsTheAuthorizationPhotosOnASecondSubmit() throws Exception {
+        reseed("13800000004");
+        loginAndSave("13800000004");
+        UploadOtherActivity activity = Robolectric.buildActivity(UploadOtherActivity.class).setup().get();
+        ((CheckBox) activity.findViewById(R.id.checkbox)).setChecked(true);
+        activity.findViewById(R.id.submit).performClick();
+        waitUntil(() -> "请上传申请资料".equals(ShadowToast.getTextOfLatestToast()));
+        pickFromAlbum(activity, R.id.gridview_add2, photo("authorization.png"));
+        assertEquals(ApplyProgressActivity.class.getName(), submit(activity).getComponent().getClassName());
     }
 
     @Test

@@ -23,13 +23,16 @@ import android.widget.TextView;
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieEntry;
+import com.google.gson.JsonArray;
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.TestUtil;
 import com.solbedor.mycounty.dialog.TitleMessageDialog;
+import com.solbedor.mycounty.utils.Constants;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -184,6 +187,15 @@ public class BaitiaoBillsTest {
     }
 
     @Test
+    public void aFailedLoadOfTheRepaidTabLeavesNoPendingBillsShown() {
+        BlanknoteActivity activity = bills();
+        Constants.token = "expired";
+        activity.tablayout_tittle.getTabAt(1).select();
+        waitUntil(() -> shadowOf(activity).getNextStartedActivity() != null);
+        assertEquals(0, rows(activity, R.id.listview_item));
+    }
+
+    @Test
     public void anAccountWithoutBillsSeesTheEmptyState() {
         loginAndSave("13800000002");
         BlanknoteActivity activity = open(BlanknoteActivity.class, null);
@@ -215,5 +227,25 @@ public class BaitiaoBillsTest {
         assertEquals("李建国", rowText(credit, R.id.listview_item, 0, R.id.guarantee));
         assertEquals("30000.0元", rowText(credit, R.id.listview_item, 0, R.id.tv_money));
         assertEquals("2026/03/01-2027/12/31", rowText(credit, R.id.listview_item, 1, R.id.date));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void creditOfAMemberWithNoAmountsGetsEmptySlices() throws Exception {
+        TestUtil.post("app/hasBaitiao.json", "");
+        Object state = TestUtil.server().part((Class<Object>) Class.forName("stubserver.BaitiaoApi$State"), () -> null);
+        Field records = state.getClass().getDeclaredField("records");
+        records.setAccessible(true);
+        Object bt = ((Map<?, ?>) records.get(state)).get("13800000001");
+        Field guarantees = bt.getClass().getDeclaredField("guarantees"), bills = bt.getClass().getDeclaredField("bills");
+        guarantees.setAccessible(true);
+        bills.setAccessible(true);
+        guarantees.set(bt, new JsonArray());
+        ((List<?>) bills.get(bt)).clear();
+        CreditActivity credit = open(CreditActivity.class, null);
+        waitUntil(() -> "0.0".equals(text(credit, R.id.toatalprice)));
+        Field data = PieChart.class.getDeclaredField("data");
+        data.setAccessible(true);
+        for (PieEntry slice : ((PieData) data.get(credit.findViewById(R.id.chart1))).getDataSet().getEntries()) assertEquals(0f, slice.getY(), 0f);
     }
 }

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.solbedor.mycounty.R;
+import com.solbedor.mycounty.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -154,6 +155,43 @@ public class MybankCardActivityTest {
         tap(m, R.id.submit);
         waitToast("证件号码不正确");
         assertFalse(m.isFinishing());
+    }
+
+    @Test
+    public void changingTheChannelDropsTheBankChosenForTheOldOne() {
+        login("13900000505");
+        MembershipActivity m = Robolectric.buildActivity(MembershipActivity.class, new Intent().putExtra("fundAccount", "880013900000505")).setup().get();
+        waitUntil(() -> !m.Banklist.isEmpty());
+        pick(m, R.id.layout_signingchannel, 1);
+        tap(m, R.id.layout_bank);
+        shadowOf(m).receiveResult(shadowOf(m).getNextStartedActivity(), 1, new Intent().putExtra("code", "403").putExtra("name", "中国邮政储蓄银行"));
+        pick(m, R.id.layout_signingchannel, 0);
+        assertEquals("", text(m, R.id.text_bank));
+        type(m, R.id.et_username, "李四");
+        tap(m, R.id.submit);
+        assertEquals("签约银行不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void verifyingRefusesALonePointAndAScreenWithoutTheCard() {
+        login("13900000506");
+        VerificationActivity none = Robolectric.buildActivity(VerificationActivity.class).setup().get();
+        type(none, R.id.et_money, "0.5");
+        tap(none, R.id.yanzheng);
+        assertEquals("网络异常,请重新刷新页面", ShadowToast.getTextOfLatestToast());
+        VerificationActivity v = Robolectric.buildActivity(VerificationActivity.class, new Intent().putExtra("bean", cardScreen().bankdetailBean)).setup().get();
+        type(v, R.id.et_money, ".");
+        tap(v, R.id.yanzheng);
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedLoadClosesTheLoadingDialog() {
+        login("13900000507");
+        Constants.token = "expired";
+        MybankCardActivity a = Robolectric.buildActivity(MybankCardActivity.class).setup().get();
+        waitUntil(() -> shadowOf(a).getNextStartedActivity() != null);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
