@@ -39,11 +39,13 @@ public class ZtAddressAdapter extends BaseQuickAdapter<Country.Countryitem, Base
             if (item.getContactsPhone() == null) {
                 helper.getView(R.id.tv_phone).setVisibility(View.GONE);
             } else {
+                helper.getView(R.id.tv_phone).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_phone, context.getResources().getString(R.string.zt_address, "电", "话:", item.getContactsPhone()));
             }
             if (item.getContacts() == null) {
                 helper.getView(R.id.tv_name).setVisibility(View.GONE);
             } else {
+                helper.getView(R.id.tv_name).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_name, "联系人:" + item.getContacts());
             }
         }

@@ -119,6 +119,7 @@ public class AddressDialog extends Dialog implements AdapterView.OnItemClickList
                         model.getLocationAddress(presAddres == null ? "1" : presAddres.getCode(), String.valueOf(mIndex + 1), AddressDialog.this, 3);
 
                     }
+                    isCanClieck = false;
                 }
             }
         });

@@ -149,9 +149,12 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
 
     }
 
+    /**
+     * The request's message is shown by HttpManager; clicks come back so a county can be tapped again.
+     */
     @Override
     public void onError(Basebean basebean, int flag) {
-
+        isCanClieck = true;
     }
 
     @Override
@@ -181,7 +184,7 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
 
     @Override
     public void onFail(int flag) {
-
+        isCanClieck = true;
     }
 
     /**

@@ -282,11 +282,12 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * Errors leave the list and state as they are.
+     * A pick moves state on before its list arrives, so an error steps back to the level still
+     * listed: the province tab after a province pick, the city tab after a city pick.
      */
     @Override
     public void onError(Basebean basebean, int i) {
-
+        if (state != STATE_PROVINCE) changeLoaction(state == STATE_CITY ? 1 : 2);
     }
 
     @Override
@@ -314,11 +315,11 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
     }
 
     /**
-     * Failures leave the list and state as they are.
+     * Failures step back as errors do.
      */
     @Override
     public void onFail(int i) {
-
+        onError(null, i);
     }
 
     private class ViewHolder {

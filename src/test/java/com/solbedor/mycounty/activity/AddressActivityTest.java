@@ -14,9 +14,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.bean.AddressBean;
@@ -101,6 +104,23 @@ public class AddressActivityTest {
         waitUntil(() -> list(a).getAdapter().getItemCount() == 1);
         assertEquals("默认地址", isDefault(a, 0));
         assertEquals("河南省郑州市中牟县城关镇2号", text(item(list(a), 0), R.id.tv_detail_address));
+    }
+
+    @Test
+    public void aRegionTappedBeforeAnEarlierTabsListArrivesIsIgnored() {
+        EditAddressActivity e = Robolectric.buildActivity(EditAddressActivity.class,
+                new Intent().putExtra(EditAddressActivity.ACTIVITY_TYPE, EditAddressActivity.ACTIVITY_ADD)).setup().get();
+        tap(e, R.id.ll_select_address);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView regions = dialog.findViewById(R.id.rlv);
+        waitUntil(() -> regions.getCount() > 1);
+        regions.performItemClick(null, 1, 0);
+        waitUntil(() -> "郑州市".equals(((LocationAddressBean.LocationAddress) regions.getItemAtPosition(0)).getRegionName()));
+        TextView province = (TextView) ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.tab_container)).getChildAt(0)).getChildAt(0);
+        province.performClick();
+        regions.performItemClick(null, 0, 0);
+        assertEquals("河南省", province.getText().toString());
+        waitUntil(() -> "北京市".equals(((LocationAddressBean.LocationAddress) regions.getItemAtPosition(0)).getRegionName()));
     }
 
     @Test

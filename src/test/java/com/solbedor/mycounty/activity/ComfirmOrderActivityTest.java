@@ -13,12 +13,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
+import com.solbedor.mycounty.TestUtil;
 import com.solbedor.mycounty.bean.ConfirmGoodBean;
 import com.solbedor.mycounty.dialog.TitleMessageDialog;
 import com.solbedor.mycounty.utils.Constants;
@@ -29,6 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComfirmOrderActivityTest {
@@ -60,6 +68,30 @@ public class ComfirmOrderActivityTest {
         item(list, 0).performClick();
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         item(list, point).performClick();
+    }
+
+    /** Sets a field of a stub shop region (by code) or pickup point (by place in the seed); answers the old value. */
+    static Object shop(String part, Object key, String name, Object value) throws ReflectiveOperationException {
+        synchronized (TestUtil.server().store) {
+            Object shop = TestUtil.server().part(Class.forName("stubserver.ShopApi$Shop"), null);
+            Object all = ShoppingCarTest.field(shop, part).get(shop);
+            Object o = all instanceof Map ? ((Map<?, ?>) all).get(key) : ((List<?>) all).get((Integer) key);
+            Field f = ShoppingCarTest.field(o, name);
+            Object old = f.get(o);
+            f.set(o, value);
+            return old;
+        }
+    }
+
+    /** Opens the point dialog of a pickup order for one goods and taps its county once it is listed. */
+    static RecyclerView points(String mobile) {
+        login(mobile);
+        ConfirmGoodBean goods = new ConfirmGoodBean("郑单958玉米种子", 5800, 101, 1, 2, 1, "", 0, 5800, 200, 0, "24");
+        tap(single("order_normal_single", goods, ComfirmOrderActivity.GOOD_RECEIVE_TYPE_ZT), R.id.rl_select_ZT_address);
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rlv);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        item(list, 0).performClick();
+        return list;
     }
 
     static Intent payment(ComfirmOrderActivity c) {
@@ -156,6 +188,7 @@ public class ComfirmOrderActivityTest {
         login("13900000713");
         ConfirmGoodBean goods = new ConfirmGoodBean("京科968玉米种子", 7000, 105, 1, 1, 1, "", 0, 6500, 80, 0, "");
         ComfirmOrderActivity c = single("order_ys", goods, ComfirmOrderActivity.GOOD_RECEIVE_TYPE_ZT);
+        assertTrue(((TextView) item(c.findViewById(R.id.rlv_good), 0).findViewById(R.id.tv_normal_price)).getPaint().isAntiAlias());
         assertEquals("¥0.00", text(c, R.id.tv_first_money));
         assertEquals("¥65.00", text(c, R.id.tv_last_money));
         pickPoint(c, 1);
@@ -163,5 +196,42 @@ public class ComfirmOrderActivityTest {
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TitleMessageDialog);
         assertEquals("支付成功", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title));
         assertTrue(post("app/buyer/contractList.json", "contractStatus=27").contains("京科968玉米种子"));
+    }
+
+    @Test
+    public void aPointListThatFailedToLoadLetsTheCountyBeTappedAgain() throws ReflectiveOperationException {
+        Object parent = shop("regions", "110115", "parent", null);
+        RecyclerView list;
+        try {
+            list = points("13900000715");
+            waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            shop("regions", "110115", "parent", parent);
+        }
+        item(list, 0).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aPointRowShowsThePhoneAndContactThatARowBeforeItHid() throws ReflectiveOperationException {
+        Object phone = shop("points", 0, "contactsPhone", null), contact = shop("points", 0, "contacts", null);
+        RecyclerView list;
+        try {
+            list = points("13900000716");
+            waitUntil(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals(View.GONE, item(list, 0).findViewById(R.id.tv_phone).getVisibility());
+        } finally {
+            shop("points", 0, "contactsPhone", phone);
+            shop("points", 0, "contacts", contact);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) dialog.findViewById(R.id.tab_container)).getChildAt(0)).getChildAt(0).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        item(list, 0).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        for (int row = 0; row < 2; row++) {
+            assertEquals(View.VISIBLE, item(list, row).findViewById(R.id.tv_phone).getVisibility());
+            assertEquals(View.VISIBLE, item(list, row).findViewById(R.id.tv_name).getVisibility());
+        }
     }
 }

@@ -160,6 +160,25 @@ public class FirstFragmentTest {
     }
 
     @Test
+    public void aCityListThatFailedToLoadLeavesTheProvinceToPickAgain() throws ReflectiveOperationException {
+        MainActivity m = home("", "110115");
+        tap(m, R.id.first_position_ll);
+        FirstLocationDialog dialog = (FirstLocationDialog) ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.lv_location_dialog);
+        find(list, "410000");
+        Object parent = ComfirmOrderActivityTest.shop("regions", "110115", "parent", null);
+        try {
+            pick(list, "410000");
+            waitUntil(() -> "选择省".equals(text(dialog.getWindow().getDecorView(), R.id.tv_province)));
+        } finally {
+            ComfirmOrderActivityTest.shop("regions", "110115", "parent", parent);
+        }
+        pick(list, "410000", "410100", "410122");
+        waitUntil(() -> "中牟县".equals(text(m, R.id.tv_first_location)));
+        assertEquals("河南省", SpUtils.getAddr(m, "sp_pro_name"));
+    }
+
+    @Test
     public void homeTapsOpenTheGoodsTheSubjectOrTheGroup() {
         MainActivity m = home("", "110115");
         ViewGroup pager = (ViewGroup) ((ViewGroup) m.findViewById(R.id.banner)).getChildAt(0);
