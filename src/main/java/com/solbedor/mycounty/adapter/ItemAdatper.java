@@ -223,9 +223,8 @@ public class ItemAdatper extends MyBaseAdapter {
 			viewHolder.good_name.setText(orderBean.getVarietyName());
 			viewHolder.good_price.setText("¥" + orderBean.getActiveUnitPrice() / 100.0);
 			viewHolder.good_originalprice.setText("¥" + orderBean.getUnitPrice() / 100.0);
-			// setFlags replaces the whole flag set, so strike-through becomes the only paint flag
-			// on this view.
-			viewHolder.good_originalprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+			// Strike-through is added to the paint's own flags, so anti-aliasing stays on.
+			viewHolder.good_originalprice.getPaint().setFlags(viewHolder.good_originalprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 			viewHolder.good_num.setText("x" + DoubleUtils.doubleTrans(orderBean.getContractWeight()));
 			// The deposit and balance texts are filled for every row, even when the block is
 			// hidden.

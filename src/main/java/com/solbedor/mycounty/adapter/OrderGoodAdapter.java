@@ -55,7 +55,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<ConfirmGoodBean, BaseView
         if (isYS) {
             TextView tvNormalPrice = helper.getView(R.id.tv_normal_price);
             tvNormalPrice.setVisibility(View.VISIBLE);
-            tvNormalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvNormalPrice.getPaint().setFlags(tvNormalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvNormalPrice.setText(
                     "\u00A5" + NumberUtils.changeLong(item.getPrice()));
             helper.setText(R.id.tv_price,

@@ -117,7 +117,10 @@ public class LoadingDialog extends Dialog {
         // Repeated show calls keep the first startTime.
         if (!isShowing()) {
             super.show();
-            animation.start();
+            // onCreate leaves no animation when the finish flag was set before the first show.
+            if (animation != null) {
+                animation.start();
+            }
             startTime = System.currentTimeMillis();
         }
     }
@@ -127,11 +130,13 @@ public class LoadingDialog extends Dialog {
         if (isShowing()) {
             // The delay is a fixed 400 ms, not the rest of 500. Dismissing at 100 ms closes at
             // about 500 ms, and at 450 ms closes at about 850 ms. The Timer task runs on the
-            // Timer's own thread.
+            // Timer's own thread, which the task ends.
             if (System.currentTimeMillis() - startTime < 500) {
-                new Timer().schedule(new TimerTask() {
+                final Timer timer = new Timer();
+                timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
+                        timer.cancel();
                         dismissMyDialog();
                     }
                 }, 400);

@@ -21,6 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -94,6 +95,8 @@ public class OrderActivityTest {
         ListView all = list(o.firstOrderFragment);
         waitUntil(() -> all.getCount() == 3 && list(o.secondOrderFragment).getCount() == 1 && list(o.thirdOrderFragment).getCount() == 1
                 && list(o.fourthOrderFragment).getCount() == 1 && list(o.fifthOrderFragment).getAdapter().getCount() == 0);
+        Paint crossed = ((TextView) button(all, 0, R.id.good_originalprice)).getPaint();
+        assertTrue(crossed.isStrikeThruText() && crossed.isAntiAlias());
         spinnersClose();
         button(all, 2, R.id.order_pay).performClick();
         Intent pay = opens(o, PayOrderActivity.class);

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
+
 import stubserver.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +59,11 @@ public class UpdatePwdActivityTest {
     @Test
     public void setThenChangeThePayPassword() {
         Store.Account a = login("13700005022");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         UpdatePwdActivity u = fromSecurity(R.id.tv_update_pay_pwd);
         waitUntil(() -> "设置支付密码".equals(text(u, R.id.toolbar_title)));
+        // The loading overlay's delayed close ends the thread it ran on.
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("Timer-") && !before.contains(t)));
         assertEquals(View.GONE, u.findViewById(R.id.rl_old_pwd).getVisibility());
         fill(u, "", "135790", "135790");
         tapToClose(u, R.id.bt_sure, "支付密码设置成功");
