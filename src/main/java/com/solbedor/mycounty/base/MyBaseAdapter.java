@@ -87,8 +87,8 @@ public abstract class MyBaseAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // An empty list renders the shared placeholder in place of any row.
-        if (list.size() != 0) {
+        // A null or empty list renders the shared placeholder in place of any row.
+        if (list != null && list.size() != 0) {
             ViewHolder temp;
             if (convertView == null) {
                 convertView = createConvertView(position);

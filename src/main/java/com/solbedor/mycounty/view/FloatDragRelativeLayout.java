@@ -62,13 +62,13 @@ public class FloatDragRelativeLayout extends RelativeLayout {
 				disX = (int) event.getRawX() - layoutParams.x;
 				disY = (int) event.getRawY() - layoutParams.y;
 				startTime = System.currentTimeMillis();
-				startX = event.getX();
-				startY = event.getY();
+				startX = event.getRawX();
+				startY = event.getRawY();
 				break;
 			case MotionEvent.ACTION_MOVE:
-				// The window moves only when both x and y have drifted more than 2 px from the
-				// down point. A purely horizontal or vertical drag does not move it.
-				if(!(Math.abs(event.getX()-startX)>2.0f&&Math.abs(event.getY()-startY)>2.0f)){
+				// The window moves once the finger has drifted more than 2 px on screen from the
+				// down point, along either axis.
+				if(!(Math.abs(event.getRawX()-startX)>2.0f||Math.abs(event.getRawY()-startY)>2.0f)){
 					break;
 				}
 				layoutParams.x = (int) event.getRawX() - disX;

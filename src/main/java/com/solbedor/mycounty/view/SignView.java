@@ -216,9 +216,12 @@ public class SignView extends View {
         this.CurrentMonth=sel_month-1;
         this.CurrentYear= sel_year;
 
-        // With isFirst set, no redraw is requested here.
-        if (!isFirst)
+        // With isFirst set, no layout or redraw is requested here. The row count may change, so the
+        // height is measured again.
+        if (!isFirst) {
+            requestLayout();
             invalidate();
+        }
     }
 
     @Override
@@ -340,9 +343,9 @@ public class SignView extends View {
             // For a first on Wednesday (dayOfWeek 4), row 0 column 3 gives 0 + 3 - 4 + 2 = 1.
             int dayOfMonth = rowIndex * MAX_COLUMN + columnIndex - dayOfWeek + 2;
 
-            // Taps outside the month, or on past days of the current month, are consumed without
-            // changing the selection.
-            if (dayOfMonth < 1 || dayOfMonth < today && todayYear == CurrentYear && todayMonth == CurrentMonth || dayOfMonth > sumDayOfMonth) {
+            // Taps right of the last column, outside the month, or on past days of the current
+            // month, are consumed without changing the selection.
+            if (columnIndex >= MAX_COLUMN || dayOfMonth < 1 || dayOfMonth < today && todayYear == CurrentYear && todayMonth == CurrentMonth || dayOfMonth > sumDayOfMonth) {
                 return true;
             } else {
                 // The selection is stored before the listener is told, so the listener sees the

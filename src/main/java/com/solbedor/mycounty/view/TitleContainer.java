@@ -93,7 +93,7 @@ public class TitleContainer extends HorizontalScrollView {
     }
 
     public TitleContainer(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public void initItem(ArrayList<LocationAddressBean.LocationAddress> initData) {
