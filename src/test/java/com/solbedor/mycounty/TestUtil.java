@@ -24,10 +24,13 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Store;
 import stubserver.StubServer;
@@ -94,6 +97,12 @@ public final class TestUtil {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The stub's own handler of a path, to wrap in a test's {@code server().on(path, …)} and put back after. */
+    @SuppressWarnings("unchecked")
+    public static Function<StubServer.Req, Object> route(String path) {
+        return ((Map<String, Function<StubServer.Req, Object>>) ReflectionHelpers.getField(server(), "routes")).get(path);
     }
 
     /** Clicks a view and idles the main looper (which also re-arms ButterKnife's click debounce). */

@@ -176,6 +176,7 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
                 // empty list rather than to stale rows.
                 pageNo = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 // Each sortStatus maps to fixed trailing arguments: 0 is "3", null; 1 is "1",
                 // null; 2 is "2", "2"; 3 is "2", "1". Keep this mapping in sync with onLoadmore
                 // and onViewClicked.
@@ -231,7 +232,7 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
 
     @Override
     public void onError(Basebean basebean, int position) {
-
+        onFail(position);
     }
 
     @Override
@@ -256,7 +257,14 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
 
     @Override
     public void onFail(int position) {
-
+        // The failed page is asked for again by the next load-more, and an emptied list shows the
+        // empty state.
+        if (pageNo > 1) {
+            pageNo--;
+        }
+        if (list.size() == 0) {
+            llKongClassifylist.setVisibility(View.VISIBLE);
+        }
     }
 
     @OnClick({R.id.tv_seed_classifylist, R.id.tv_fertilizer_classifylist, R.id.tv_pesticides_classifylist, R.id.tv_sales_classifylist, R.id.tv_newproduct_classifylist, R.id.rl_price_classifylist})
@@ -270,6 +278,7 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
                 priceStatus = true;
                 changeBackGround(1);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 classifyListModel.getClassifyList(ClassifyListActivity.this, pageSize, pageNo, null, null, null, Constants.areaCode, null, null, varietyCode, "3", null);
                 break;
@@ -279,6 +288,7 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
                 priceStatus = true;
                 changeBackGround(2);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 classifyListModel.getClassifyList(ClassifyListActivity.this, pageSize, pageNo, null, null, null, Constants.areaCode, null, null, varietyCode, "3", null);
                 break;
@@ -288,6 +298,7 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
                 priceStatus = true;
                 changeBackGround(3);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 classifyListModel.getClassifyList(ClassifyListActivity.this, pageSize, pageNo, null, null, null, Constants.areaCode, null, null, varietyCode, "3", null);
                 break;
@@ -298,6 +309,7 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
                 priceStatus = true;
                 changeBackGround(4);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 classifyListModel.getClassifyList(ClassifyListActivity.this, pageSize, pageNo, null, null, null, Constants.areaCode, null, null, varietyCode, "3", null);
                 break;
@@ -306,12 +318,14 @@ public class ClassifyListActivity extends BaseActivity implements HttpListener {
                 priceStatus = true;
                 changeBackGround(5);
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 classifyListModel.getClassifyList(ClassifyListActivity.this, pageSize, pageNo, null, null, null, Constants.areaCode, null, null, varietyCode, "1", null);
                 break;
             case R.id.rl_price_classifylist://点击价格触发事件
                 // Clearing happens before either branch so both sort directions start from page 1.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 pageNo = 1;
                 // priceStatus holds the direction for the next tap: true gives ascending
                 // (sortStatus 2, tab 6), false gives descending (sortStatus 3, tab 7).

@@ -34,6 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.function.Function;
+
+import stubserver.StubServer;
+
 /** The category list and the search screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsListsTest {
@@ -90,7 +94,10 @@ public class GoodsListsTest {
 
     /** Scrolls the list to its end; the scroll-changed callback (sent on the next frame, which Robolectric doesn't draw) loads more. */
     static void loadMore(Activity a, int list) {
-        View rv = a.findViewById(list);
+        loadMore(a.findViewById(list));
+    }
+
+    static void loadMore(View rv) {
         rv.scrollBy(0, 100000);
         ReflectionHelpers.callInstanceMethod(rv.getViewTreeObserver(), "dispatchOnScrollChanged");
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,6 +116,32 @@ public class GoodsListsTest {
         tap(c, R.id.tv_pesticides_classifylist);
         shows(c, R.id.rv_classifylist, 4, "吡虫啉可湿性粉剂");
         assertEquals(View.GONE, c.findViewById(R.id.ll_kong_classifylist).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadIsAskedForAgainAndAGroupTapTakesTheShownRowsAway() {
+        ClassifyListActivity c = group("110115", "10");
+        shows(c, R.id.rv_classifylist, 10, "京欣西瓜种子");
+        String path = "app/buyerListing/onListing.json";
+        Function<StubServer.Req, Object> listing = TestUtil.route(path);
+        try {
+            TestUtil.server().on(path, r -> StubServer.fail("系统繁忙"));
+            loadMore(c, R.id.rv_classifylist);
+            waitToast("系统繁忙");
+            TestUtil.server().on(path, listing);
+            loadMore(c, R.id.rv_classifylist);
+            waitUntil(() -> count(c, R.id.rv_classifylist) == 12);
+            synchronized (TestUtil.server().store) { // the new group's rows are not answered yet
+                tap(c, R.id.tv_fertilizer_classifylist);
+                assertEquals(0, ((RecyclerView) c.findViewById(R.id.rv_classifylist)).getChildCount());
+            }
+            shows(c, R.id.rv_classifylist, 4, "尿素(含氮46%)");
+            TestUtil.server().on(path, r -> StubServer.fail("系统繁忙"));
+            tap(c, R.id.tv_pesticides_classifylist);
+            waitUntil(() -> c.findViewById(R.id.ll_kong_classifylist).getVisibility() == View.VISIBLE);
+        } finally {
+            TestUtil.server().on(path, listing);
+        }
     }
 
     @Test
