@@ -78,7 +78,7 @@ public class SubjectActivity extends BaseActivity {
         linkUrl = getIntent().getStringExtra("linkUrl");
         if (!TextUtils.isEmpty(linkUrl)) {
             if (linkUrl.contains("www/activity/luckDraw/index.html")) {
-                webView.loadUrl("http://m.shop.example/www/activity/luckDraw/index.html?tokenId=" + Constants.token);
+                webView.loadUrl("https://m.shop.example/www/activity/luckDraw/index.html?tokenId=" + Constants.token);
             } else {
                 webView.loadUrl(linkUrl);
             }
@@ -93,13 +93,13 @@ public class SubjectActivity extends BaseActivity {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     if (url.contains("goodsId")){
-                        String[] strings = url.split("=");
-                        String goodsid = strings[strings.length - 1];
+                        String[] strings = url.split("goodsId=");
+                        String goodsid = strings[strings.length - 1].split("[&#]", 2)[0];
                         Intent intent = new Intent(SubjectActivity.this,GoodsdetailActivity.class);
                         intent.putExtra("tradeId",goodsid);
                         startActivity(intent);
                     }else if(url.contains("www/activity/luckDraw/index.html")){
-                        webView.loadUrl("http://m.shop.example/www/activity/luckDraw/index.html?tokenId=" + Constants.token);
+                        webView.loadUrl("https://m.shop.example/www/activity/luckDraw/index.html?tokenId=" + Constants.token);
                     } else {
                         webView.loadUrl(url);
                     }

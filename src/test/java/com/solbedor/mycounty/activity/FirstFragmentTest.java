@@ -189,6 +189,11 @@ public class FirstFragmentTest {
         assertEquals("http://m.example/subject/more.html", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.example/goods.html?goodsId=107");
         assertEquals("登海605玉米种子", text(GoodsdetailActivityTest.detail(started(s, GoodsdetailActivity.class)), R.id.text_tittle));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.example/goods.html?goodsId=107&from=subject");
+        assertEquals("107", started(s, GoodsdetailActivity.class).getStringExtra("tradeId"));
+        Constants.token = "t1";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://m.example/www/activity/luckDraw/index.html");
+        assertEquals("https://m.shop.example/www/activity/luckDraw/index.html?tokenId=t1", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
