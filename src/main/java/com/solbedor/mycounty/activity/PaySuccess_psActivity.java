@@ -141,6 +141,8 @@ public class PaySuccess_psActivity extends BaseActivity implements OnRefreshLoad
         if (currentPage < totalNum) {
             currentPage++;
             paySuccessPresenter.getRecommendGoods(10, Constants.areaCode, currentPage);
+        } else {
+            srlPaySuccessPs.finishLoadmore();
         }
     }
 

@@ -20,6 +20,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -262,6 +263,9 @@ public class PayOrderActivityTest {
         waitUntil(() -> d.recommendDatas.size() == 13);
         d.onLoadmore(null);
         assertEquals(2, d.currentPage);
+        View page = ((ViewGroup) d.findViewById(R.id.srl_pay_success_ps)).getChildAt(0);
+        GoodsListsTest.loadMore(page); // pushed past the last page: the spinner closes
+        assertEquals(0f, page.getTranslationY(), 0f);
         RecyclerView goods = d.findViewById(R.id.rlv_good_recommend);
         goods.getChildAt(0).findViewById(R.id.iv_add_shoppingcar).performClick();
         String min = d.recommendDatas.get(0).getMinWeight();
