@@ -451,7 +451,7 @@ public class ComfirmOrderActivity extends BaseActivity {
                             confirmGoodBean.getId(),
                             confirmGoodBean.getPrice(),
                             confirmGoodBean.getTotalWeight(),
-                            (long) confirmGoodBean.getTotalWeight() * confirmGoodBean.getPrice(),
+                            Math.round(confirmGoodBean.getTotalWeight() * confirmGoodBean.getPrice()),
                             confirmGoodBean.getTradeId(),
                             whButtleId,
                             address != null ? address.getId() : 0));

@@ -2,6 +2,7 @@ package com.solbedor.mycounty.activity;
 
 import static com.solbedor.mycounty.TestUtil.loginAndSave;
 import static com.solbedor.mycounty.TestUtil.post;
+import static com.solbedor.mycounty.TestUtil.server;
 import static com.solbedor.mycounty.TestUtil.tap;
 import static com.solbedor.mycounty.TestUtil.text;
 import static com.solbedor.mycounty.TestUtil.waitToast;
@@ -19,6 +20,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.solbedor.mycounty.R;
+import com.solbedor.mycounty.TestUtil;
 import com.solbedor.mycounty.bean.ConfirmGoodBean;
 import com.solbedor.mycounty.dialog.TitleMessageDialog;
 import com.solbedor.mycounty.utils.Constants;
@@ -29,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Function;
+
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComfirmOrderActivityTest {
@@ -93,6 +99,28 @@ public class ComfirmOrderActivityTest {
         String unpaid = post("app/buyer/contractList.json", "contractStatus=20");
         for (String no : pay.getStringExtra("orderNo").split(",")) assertTrue(unpaid.contains(no));
         assertTrue(post("app/cart/getCartWeight.json", "").contains("\"totalNum\":\"0\""));
+    }
+
+    @Test
+    public void aCartItemOfAFractionalWeightIsSentWithItsWholeTotal() {
+        login("13900000715");
+        post("app/cart/addCart.json", "tradeId=302&totalWeight=1.5");
+        tap(ShoppingCarTest.cart("13900000715"), R.id.bt_shop_car_submit);
+        ComfirmOrderActivity c = Robolectric.buildActivity(ComfirmOrderActivity.class, shadowOf(ShoppingCarTest.main).getNextStartedActivity()).setup().get();
+        pickPoint(c, 0);
+        String path = "app/cart/order.json";
+        Function<StubServer.Req, Object> order = TestUtil.route(path);
+        String[] sent = new String[1];
+        server().on(path, r -> {
+            sent[0] = r.get("cartJsonListStr");
+            return order.apply(r);
+        });
+        try {
+            assertEquals("165.00", payment(c).getStringExtra("total_money"));
+        } finally {
+            server().on(path, order);
+        }
+        assertTrue(sent[0], sent[0].contains("\"totlePrice\":16500,"));
     }
 
     @Test
