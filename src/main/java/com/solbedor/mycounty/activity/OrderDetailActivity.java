@@ -147,6 +147,8 @@ public class OrderDetailActivity extends BaseActivity implements HttpListener {
     
                 orderStatus = contractListVOBean.getContractStatus();
                 orderType = contractListVOBean.getSettType();
+                // A reload starts the countdown afresh instead of running a second one beside it.
+                handler.removeCallbacks(runnable);
                 switch (orderStatus) {
                     case "20":
                         // When settType is "1", the presell block is shown and the amount due is
@@ -291,10 +293,12 @@ public class OrderDetailActivity extends BaseActivity implements HttpListener {
                 }
     
                 OrderDetailsBean.TradeContractListVOBean.TradeContractReceiptBean receiptBean = contractListVOBean.getTradeContractReceipt();
-                // receiptType is a field, so if a later response has no receipt, the value from an
-                // earlier response stays in place.
+                // receiptType is a field, so a later response with no receipt clears the value
+                // from an earlier response.
                 if (receiptBean != null) {
                     receiptType = receiptBean.getReceiptType();
+                } else {
+                    receiptType = null;
                 }
                 if (receiptType != null) {
                     if (receiptType.equals("1")) {
@@ -495,10 +499,9 @@ public class OrderDetailActivity extends BaseActivity implements HttpListener {
                     intent.putExtra("pay_type", "1001");
                 }
                 
-                // The receipt type must be a numeric string, or parseInt throws. When it is
-                // absent, receive_type defaults to 2. The receipt object itself must not be null
-                // here.
-                if (contractListVOBean.getTradeContractReceipt().getReceiptType() != null) {
+                // The receipt type must be a numeric string, or parseInt throws. When it or the
+                // receipt object is absent, receive_type defaults to 2.
+                if (contractListVOBean.getTradeContractReceipt() != null && contractListVOBean.getTradeContractReceipt().getReceiptType() != null) {
                     intent.putExtra("receive_type", Integer.parseInt(contractListVOBean.getTradeContractReceipt().getReceiptType()));
                 } else {
                     intent.putExtra("receive_type", 2);

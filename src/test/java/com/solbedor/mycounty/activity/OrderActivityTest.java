@@ -28,6 +28,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
+import com.solbedor.mycounty.TestUtil;
 import com.solbedor.mycounty.dialog.PickupDialog;
 
 import org.junit.After;
@@ -38,8 +39,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.function.Function;
 
 import stubserver.OrderApi;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
@@ -146,6 +150,28 @@ public class OrderActivityTest {
         waitUntil(() -> "订单完成".equals(text(s, R.id.tv_orderStatus_orderdetail)));
         tap(s, R.id.tv_btn3_orderdetail);
         opens(s, CommentActivity.class);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void payingAnOrderWhoseDetailsCarryNoReceiptDefaultsToPickup() {
+        login("13900000814");
+        String no = order(302, 1, "2", "1");
+        String path = "app/buyer/contractView.json";
+        Function<StubServer.Req, Object> view = TestUtil.route(path);
+        server().on(path, r -> {
+            Map<String, Object> reply = (Map<String, Object>) view.apply(r);
+            ((Map<String, Object>) ((Map<String, Object>) reply.get("data")).get("tradeContractListVO")).remove("tradeContractReceipt");
+            return reply;
+        });
+        try {
+            OrderDetailActivity d = open(OrderDetailActivity.class, new Intent().putExtra("id", id(no)));
+            waitUntil(() -> "待付款".equals(text(d, R.id.tv_orderStatus_orderdetail)));
+            tap(d, R.id.tv_btn2_orderdetail);
+            assertEquals(2, opens(d, PayOrderActivity.class).getIntExtra("receive_type", 0));
+        } finally {
+            server().on(path, view);
+        }
     }
 
     @Test
