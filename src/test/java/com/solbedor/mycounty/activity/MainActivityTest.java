@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -77,6 +78,13 @@ public class MainActivityTest {
             assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertEquals(0, pager.getCurrentItem());
         }
+    }
+
+    @Test
+    public void extrasWithoutAVersionOpenTheTabsWithNoPrompt() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("record", "玉米")).setup().get();
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.bv)).getChildCount());
+        assertNull(updateDialog());
     }
 
     @Test
