@@ -60,6 +60,7 @@ public class PayByOtherActivity extends BaseActivity {
 	private int receiveType; //取件方式:1送货上门,2自提
 	private String orderNo; //订单号
 	private PayByOtherPresenterImpl payByOtherPresenter;
+	private Timer timer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -115,8 +116,9 @@ public class PayByOtherActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// Each resume schedules one status request five seconds later, on a background timer
-		// thread.
-		new Timer().schedule(new TimerTask() {
+		// thread that the next pause cancels.
+		timer = new Timer();
+		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
 				Intent intent = new Intent(PayByOtherActivity.this, PayIntentService.class);
@@ -127,6 +129,12 @@ public class PayByOtherActivity extends BaseActivity {
 	            startService(intent);
 			}
 		}, 5000);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		timer.cancel();
 	}
 
 	@OnClick(R.id.toolbar_back)

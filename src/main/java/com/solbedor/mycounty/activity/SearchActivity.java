@@ -60,6 +60,7 @@ public class SearchActivity extends BaseActivity implements HttpListener {
             public void run() {
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);  //自动打开
+                timer.cancel();
             }
         }, 300);
     }
