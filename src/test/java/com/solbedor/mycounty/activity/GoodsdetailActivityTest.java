@@ -97,8 +97,9 @@ public class GoodsdetailActivityTest {
 
         ShadowToast.reset();
         Robolectric.buildActivity(GoodsdetailActivity.class, new Intent().putExtra("tradeId", "999")).setup();
-        // The goods and its comments are both refused; waiting for both keeps the second reply out of the next test.
-        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        // The goods and its comments are both refused: the goods page and the HTTP layer each show the goods'
+        // refusal, the HTTP layer the comments'. Waiting for all three keeps a late reply out of the next test.
+        waitUntil(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
     }
 
