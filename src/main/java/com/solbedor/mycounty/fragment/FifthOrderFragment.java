@@ -51,13 +51,18 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
      */
     Integer currentPage = 1;
     Integer Maxpage = 1;
+    /**
+     * Counts the refreshes. A page request carries minus this as its code, so a page asked for
+     * before the latest refresh is dropped when it comes back.
+     */
+    int listNo = 0;
     FirstOrderModel firstOrderModel;
     ArrayList list = new ArrayList();
     RefreshListener refreshListener;
     /**
-     * Row index saved by confirmIsnew and read when the position 4 response arrives.
+     * Order saved by confirmIsnew and read when the position 4 response arrives.
      */
-    int Selectpostion = 0;
+    OrderBean.TradeContractListVOBean selectOrder;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_fifthment, container, false);
@@ -95,7 +100,9 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
                 // Reset to page 1 and clear before requesting, because page responses append to
                 // the list.
                 currentPage = 1;
+                listNo++;
                 list.clear();
+                itemAdatper.notifyDataSetChanged();
                 initData();
                 listview_item.setSelection(0);
                 // Ends the refresh animation after 1000 ms, whether or not the response has
@@ -129,7 +136,7 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
     }
 
     private void initData() {
-        firstOrderModel.getContractList(Constants.token, "1", pageSize, currentPage, "23", this, 0);
+        firstOrderModel.getContractList(Constants.token, "1", pageSize, currentPage, "23", this, -listNo);
     }
     public void setRefreshListener(RefreshListener refreshListener){
         this.refreshListener=refreshListener;
@@ -141,12 +148,13 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
 
     @Override
     public void onComplete(Basebean basebean, int position) {
-        // Position tags: 0 is an order page, 1 is a pick number, 2 is cancel, 3 is confirm
-        // receipt, and 4 is the new-customer check.
+        // Position tags: minus listNo is an order page, 1 is a pick number, 2 is cancel, 3 is
+        // confirm receipt, and 4 is the new-customer check.
         switch (position) {
-            case 0:
+            default:
+                if (position != -listNo) break;
                 OrderBean orderBean = (OrderBean) basebean.getData();
-                // Case 0 appends to the list, because a refresh clears it before the request is
+                // A page appends to the list, because a refresh clears it before the request is
                 // sent.
                 Maxpage = orderBean.getTotalPage();
                 if (orderBean.getTradeContractListVO() != null) {
@@ -179,9 +187,8 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
                 IsNewBean isNewBean = (IsNewBean) basebean.getData();
                 // Only "1" opens payment and "0" shows a toast. Any other value does nothing.
                 if (isNewBean.getIsNew().equals("1")) {
-                    // The list is read when the response arrives, at the index saved earlier by
-                    // confirmIsnew.
-                    OrderBean.TradeContractListVOBean orderBean2 = (OrderBean.TradeContractListVOBean) list.get(Selectpostion);
+                    // The order saved earlier by confirmIsnew.
+                    OrderBean.TradeContractListVOBean orderBean2 = selectOrder;
                     Intent intent = new Intent(getContext(), PayOrderActivity.class);
                     intent.putExtra("orderNo", orderBean2.getContractNo());
                     intent.putExtra("pay_type", "1001");
@@ -200,7 +207,8 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
 
     @Override
     public void onFail(int position) {
-
+        // A failed load-more steps the page back, so the next pull asks for that page again.
+        if (position == -listNo && currentPage > 1) currentPage--;
     }
 
     @Override
@@ -241,8 +249,8 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
 
     @Override
     public void confirmIsnew(int postion) {
-        // Stores the row index, because the response carries only the position tag 4.
-        Selectpostion = postion;
+        // Stores the row's order, because the response carries only the position tag 4.
+        selectOrder = (OrderBean.TradeContractListVOBean) list.get(postion);
         firstOrderModel.getisNew(Constants.token, this, 4);
     }
 }

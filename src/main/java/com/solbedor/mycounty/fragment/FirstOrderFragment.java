@@ -37,7 +37,8 @@ import java.util.ArrayList;
 
 /**
  * Paged order list. Each network reply comes back to onComplete with the code passed on its
- * request: 0 list page, 1 pick-up number, 2 cancel, 3 confirm receipt, 4 new-user check.
+ * request: minus listNo list page, 1 pick-up number, 2 cancel, 3 confirm receipt, 4 new-user
+ * check.
  */
 public class FirstOrderFragment extends Fragment implements HttpListener, ItemClickListener {
 
@@ -54,15 +55,20 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
     Integer currentPage = 1;//第几页
     Integer Maxpage = 1;//最大页数
     /**
+     * Counts the refreshes. A page request carries minus this as its code, so a page asked for
+     * before the latest refresh is dropped when it comes back.
+     */
+    int listNo = 0;
+    /**
      * The adapter shares this list, so any change must be followed by notifyDataSetChanged.
      */
     ArrayList list = new ArrayList();
     FirstOrderModel firstOrderModel;
 
     /**
-     * Row chosen in confirmIsnew, read back when the code 4 reply arrives.
+     * Order chosen in confirmIsnew, read back when the code 4 reply arrives.
      */
-    int Selectpostion = 0;
+    OrderBean.TradeContractListVOBean selectOrder;
 
     RefreshListener refreshListener;
 
@@ -100,7 +106,9 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
                 // The page is reset and the list emptied before the request, so the reply appends
                 // to an empty list.
                 currentPage = 1;
+                listNo++;
                 list.clear();
+                itemAdatper.notifyDataSetChanged();
                 initData();
                 listview_item.setSelection(0);
                 // The spinner closes after one second, not when the reply arrives.
@@ -137,8 +145,8 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
 
     private void initData() {
 
-        // The reply is handled in onComplete under code 0.
-        firstOrderModel.getContractList(Constants.token,"1",pageSize,currentPage,null,this,0);
+        // The reply is handled in onComplete under code minus listNo.
+        firstOrderModel.getContractList(Constants.token,"1",pageSize,currentPage,null,this,-listNo);
 
     }
 
@@ -158,7 +166,8 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
     @Override
     public void onComplete(Basebean basebean, int position) {
         switch (position){
-            case 0:
+            default:
+                if (position != -listNo) break;
                 OrderBean orderBean = (OrderBean) basebean.getData();
                 // Overwritten by every page reply, even one with no rows.
                 Maxpage = orderBean.getTotalPage();
@@ -188,7 +197,7 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
                 // Only "1" and "0" are handled; any other value does nothing.
                 if (isNewBean.getIsNew().equals("1")){
                     //是新用户
-                    OrderBean.TradeContractListVOBean orderBean2 = (OrderBean.TradeContractListVOBean) list.get(Selectpostion);
+                    OrderBean.TradeContractListVOBean orderBean2 = selectOrder;
 
                     Intent intent3 = new Intent(getContext(), PayOrderActivity.class);
                     intent3.putExtra("orderNo", orderBean2.getContractNo());
@@ -213,7 +222,8 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
 
     @Override
     public void onFail(int position) {
-
+        // A failed load-more steps the page back, so the next pull asks for that page again.
+        if (position == -listNo && currentPage > 1) currentPage--;
     }
 
     @Override
@@ -256,18 +266,16 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
                         //确认收货
                         OrderBean.TradeContractListVOBean orderBean = (OrderBean.TradeContractListVOBean) list.get(postion);
                         firstOrderModel.confirmInspectGoods(Constants.token, orderBean.getId(), FirstOrderFragment.this, 3);
-
+                        refreshListener.refresh(1);
                         dialog.dismiss();
                     }
                 }).creeateMessageDialog(getActivity());
         messageDialog.show();
-
-        refreshListener.refresh(1);
     }
 
     @Override
     public void confirmIsnew(int postion) {
-        Selectpostion = postion;
+        selectOrder = (OrderBean.TradeContractListVOBean) list.get(postion);
 
         firstOrderModel.getisNew(Constants.token,this,4);
     }

@@ -37,8 +37,8 @@ import java.util.ArrayList;
 
 /**
  * Shows one page of orders at a time and handles every request's result itself. The last int
- * passed to each model call (0 to 4) comes back as position in onComplete and picks the branch
- * there.
+ * passed to each model call (minus listNo for a page, 1 to 4) comes back as position in
+ * onComplete and picks the branch there.
  */
 public class FourthOrderFragment extends Fragment implements HttpListener,ItemClickListener {
 
@@ -50,6 +50,11 @@ public class FourthOrderFragment extends Fragment implements HttpListener,ItemCl
     RefreshListener refreshListener;
     Integer currentPage=1;
     Integer Maxpage=1;
+    /**
+     * Counts the refreshes. A page request carries minus this as its code, so a page asked for
+     * before the latest refresh is dropped when it comes back.
+     */
+    int listNo = 0;
     /**
      * The adapter was built on this list object, so it must be mutated in place and never
      * reassigned. Each item is cast to OrderBean.TradeContractListVOBean when read.
@@ -92,7 +97,9 @@ public class FourthOrderFragment extends Fragment implements HttpListener,ItemCl
                 // Page 1 results are appended in onComplete, so the page reset and the clear must
                 // come before the request.
                 currentPage=1;
+                listNo++;
                 list.clear();
+                itemAdatper.notifyDataSetChanged();
                 initData();
                 listview_item.setSelection(0);
                 refreshlayout.finishRefresh(1000);
@@ -124,8 +131,9 @@ public class FourthOrderFragment extends Fragment implements HttpListener,ItemCl
     }
 
     private void initData() {
-        // Reads currentPage and pageSize at call time. Tag 0 routes the reply to the list branch.
-        firstOrderModel.getContractList(Constants.token,"1",pageSize,currentPage,"22",this,0);
+        // Reads currentPage and pageSize at call time. Tag minus listNo routes the reply to the
+        // list branch.
+        firstOrderModel.getContractList(Constants.token,"1",pageSize,currentPage,"22",this,-listNo);
     }
     public void setRefreshListener(RefreshListener refreshListener){
         this.refreshListener=refreshListener;
@@ -139,7 +147,8 @@ public class FourthOrderFragment extends Fragment implements HttpListener,ItemCl
     public void onComplete(Basebean basebean, int position) {
         switch (position){
 
-            case 0:
+            default:
+                if (position != -listNo) break;
                 OrderBean orderBean= (OrderBean) basebean.getData();
                 // Every page reply overwrites the page count used by the load-more check.
                 Maxpage=orderBean.getTotalPage();
@@ -189,7 +198,8 @@ public class FourthOrderFragment extends Fragment implements HttpListener,ItemCl
 
     @Override
     public void onFail(int position) {
-
+        // A failed load-more steps the page back, so the next pull asks for that page again.
+        if (position == -listNo && currentPage > 1) currentPage--;
     }
 
     @Override

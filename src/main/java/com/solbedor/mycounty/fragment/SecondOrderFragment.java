@@ -49,8 +49,13 @@ public class SecondOrderFragment extends Fragment implements HttpListener,ItemCl
     Integer pageSize = 10;
     Integer currentPage = 1;
     Integer Maxpage = 1;
+    /**
+     * Counts the refreshes. A page request carries minus this as its code, so a page asked for
+     * before the latest refresh is dropped when it comes back.
+     */
+    int listNo = 0;
     ArrayList list = new ArrayList();
-    int Selectpostion=0;
+    OrderBean.TradeContractListVOBean selectOrder;
     /**
      * This needs onCreateView to have run first, because smartRefreshLayout is null before that.
      */
@@ -83,7 +88,9 @@ public class SecondOrderFragment extends Fragment implements HttpListener,ItemCl
                 // The page is reset and the list emptied before the request, so page 1 is not
                 // added after old rows.
                 currentPage = 1;
+                listNo++;
                 list.clear();
+                itemAdatper.notifyDataSetChanged();
                 initData();
                 listview_item.setSelection(0);
                 // The header closes after 1000 ms, whether or not the reply has come.
@@ -116,7 +123,7 @@ public class SecondOrderFragment extends Fragment implements HttpListener,ItemCl
     }
 
     private void initData() {
-        firstOrderModel.getContractList(Constants.token, "1", pageSize, currentPage, "20", this,0);
+        firstOrderModel.getContractList(Constants.token, "1", pageSize, currentPage, "20", this,-listNo);
     }
     public void setRefreshListener(RefreshListener refreshListener){
         this.refreshListener=refreshListener;
@@ -128,13 +135,14 @@ public class SecondOrderFragment extends Fragment implements HttpListener,ItemCl
     }
 
     /**
-     * The position is the request code from the call: 0 list page, 1 pick-up number, 2 close
-     * contract, 3 confirm goods, 4 new-customer check.
+     * The position is the request code from the call: minus listNo list page, 1 pick-up number,
+     * 2 close contract, 3 confirm goods, 4 new-customer check.
      */
     @Override
     public void onComplete(Basebean basebean, int position) {
         switch (position){
-            case 0:
+            default:
+                if (position != -listNo) break;
                 OrderBean orderBean=(OrderBean)basebean.getData();
                 // Maxpage is updated on every page, so load-more always uses the latest total.
                 Maxpage=orderBean.getTotalPage();
@@ -164,7 +172,7 @@ public class SecondOrderFragment extends Fragment implements HttpListener,ItemCl
                 IsNewBean isNewBean=(IsNewBean)basebean.getData();
                 if(isNewBean.getIsNew().equals("1")){
                     //1 可购买，进入支付；0 提示仅限新客购买
-                    OrderBean.TradeContractListVOBean orderBean2=(OrderBean.TradeContractListVOBean)list.get(Selectpostion);
+                    OrderBean.TradeContractListVOBean orderBean2=selectOrder;
                     Intent intent=new Intent(getContext(), PayOrderActivity.class);
                     intent.putExtra("orderNo",orderBean2.getContractNo());
                     intent.putExtra("pay_type","1001");
@@ -183,7 +191,8 @@ public class SecondOrderFragment extends Fragment implements HttpListener,ItemCl
 
     @Override
     public void onFail(int position) {
-
+        // A failed load-more steps the page back, so the next pull asks for that page again.
+        if (position == -listNo && currentPage > 1) currentPage--;
     }
 
     @Override
@@ -224,7 +233,7 @@ public class SecondOrderFragment extends Fragment implements HttpListener,ItemCl
 
     @Override
     public void confirmIsnew(int postion) {
-        Selectpostion=postion;
+        selectOrder=(OrderBean.TradeContractListVOBean)list.get(postion);
         firstOrderModel.getisNew(Constants.token,this,4);
     }
 }

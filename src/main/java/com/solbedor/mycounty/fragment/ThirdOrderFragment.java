@@ -49,6 +49,11 @@ public class ThirdOrderFragment extends Fragment implements HttpListener, ItemCl
     Integer pageSize = 10;
     Integer currentPage = 1;
     Integer Maxpage = 1;
+    /**
+     * Counts the refreshes. A page request carries minus this as its code, so a page asked for
+     * before the latest refresh is dropped when it comes back.
+     */
+    int listNo = 0;
     ArrayList list = new ArrayList();
     int Selectpostion=0;
     @Override
@@ -83,7 +88,9 @@ public class ThirdOrderFragment extends Fragment implements HttpListener, ItemCl
                 // The page is reset and the list emptied before the request, so page 1 is not
                 // added after old rows.
                 currentPage = 1;
+                listNo++;
                 list.clear();
+                itemAdatper.notifyDataSetChanged();
                 initData();
                 listview_item.setSelection(0);
                 // The header closes after 1000 ms, whether or not the reply has come.
@@ -116,7 +123,7 @@ public class ThirdOrderFragment extends Fragment implements HttpListener, ItemCl
     }
 
     private void initData() {
-        firstOrderModel.getContractList(Constants.token, "1", pageSize, currentPage, "21", this,0);
+        firstOrderModel.getContractList(Constants.token, "1", pageSize, currentPage, "21", this,-listNo);
     }
 
     public void setRefreshListener(RefreshListener refreshListener) {
@@ -129,13 +136,14 @@ public class ThirdOrderFragment extends Fragment implements HttpListener, ItemCl
     }
 
     /**
-     * The position is the request code from the call: 0 list page, 1 pick-up number, 2 close
-     * contract, 3 confirm goods, 4 new-customer check.
+     * The position is the request code from the call: minus listNo list page, 1 pick-up number,
+     * 2 close contract, 3 confirm goods, 4 new-customer check.
      */
     @Override
     public void onComplete(Basebean basebean, int position) {
         switch (position) {
-            case 0:
+            default:
+                if (position != -listNo) break;
                 OrderBean orderBean = (OrderBean) basebean.getData();
                 // Maxpage is updated on every page, so load-more always uses the latest total.
                 Maxpage = orderBean.getTotalPage();
@@ -187,7 +195,8 @@ public class ThirdOrderFragment extends Fragment implements HttpListener, ItemCl
 
     @Override
     public void onFail(int position) {
-
+        // A failed load-more steps the page back, so the next pull asks for that page again.
+        if (position == -listNo && currentPage > 1) currentPage--;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MineFragmentTest {
     }
 
     /** Drags the view's content by dy (down pulls to refresh, up loads more). */
-    private static void drag(View v, float dy) {
+    static void drag(View v, float dy) {
         long t = SystemClock.uptimeMillis();
         float y = dy > 0 ? 50 : 600;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, y, 0));

@@ -9,6 +9,7 @@ import static com.solbedor.mycounty.TestUtil.text;
 import static com.solbedor.mycounty.TestUtil.type;
 import static com.solbedor.mycounty.TestUtil.waitToast;
 import static com.solbedor.mycounty.TestUtil.waitUntil;
+import static com.solbedor.mycounty.activity.MineFragmentTest.drag;
 import static com.solbedor.mycounty.activity.PayOrderActivityTest.data;
 import static com.solbedor.mycounty.activity.PayOrderActivityTest.open;
 import static com.solbedor.mycounty.activity.PayOrderActivityTest.opens;
@@ -22,7 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,10 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.function.Function;
 
 import stubserver.OrderApi;
+import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
@@ -87,6 +95,33 @@ public class OrderActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
     }
 
+    /** Lays the list out at a phone's size, as the next frame would. */
+    private static void layout(ListView list) {
+        list.requestLayout();
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1200);
+    }
+
+    /** Scrolls the list to its last row and pushes it up: the next page is asked for. */
+    private static void loadMore(Fragment f) {
+        list(f).setSelection(list(f).getCount() - 1);
+        layout(list(f));
+        drag(f.getView().findViewById(R.id.refrefresh), -400);
+    }
+
+    /** The order list's next request gets a reply that is no JSON, as from a broken connection; then it is served again. */
+    @SuppressWarnings("unchecked")
+    private static void breakNextList() throws ReflectiveOperationException {
+        Field f = StubServer.class.getDeclaredField("routes");
+        f.setAccessible(true);
+        Map<String, Function<StubServer.Req, Object>> routes = (Map<String, Function<StubServer.Req, Object>>) f.get(server());
+        Function<StubServer.Req, Object> real = routes.get("app/buyer/contractList.json");
+        routes.put("app/buyer/contractList.json", r -> {
+            routes.put("app/buyer/contractList.json", real);
+            return new byte[0];
+        });
+    }
+
     @Test
     public void orderTabsListByStatusAndTheRowsActOnTheirOrder() {
         String[] no = orders("13900000811");
@@ -114,6 +149,88 @@ public class OrderActivityTest {
         sure();
         waitUntil(() -> list(o.fifthOrderFragment).getCount() == 1);
         assertEquals("23", status(no[0]));
+    }
+
+    @Test
+    public void aRefreshEmptiesTheListAtOnceAndAFailedPageIsAskedForAgain() throws Exception {
+        login("13900000814");
+        for (int i = 0; i < 11; i++) order(302, 1, "2", "1");
+        OrderActivity o = open(OrderActivity.class, new Intent());
+        ListView unpaid = list(o.secondOrderFragment);
+        waitUntil(() -> unpaid.getCount() == 10);
+        spinnersClose();
+        View row = unpaid.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        synchronized (server().store) {
+            o.secondOrderFragment.Refresh();
+            shadowOf(Looper.getMainLooper()).idle();
+            unpaid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, row.getTop() + 10, 0));
+            unpaid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, row.getTop() + 10, 0));
+        }
+        waitUntil(() -> unpaid.getCount() == 10);
+        spinnersClose();
+        breakNextList();
+        ShadowToast.reset();
+        loadMore(o.secondOrderFragment);
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        spinnersClose();
+        loadMore(o.secondOrderFragment);
+        waitUntil(() -> unpaid.getCount() == 11);
+    }
+
+    @Test
+    public void aPageAnsweredAfterARefreshIsDropped() throws Exception {
+        login("13900000815").balance = 10000000;
+        String paid = "";
+        for (int i = 0; i < 11; i++) paid += order(101, 1, "2", "1") + ",";
+        post("app/buyer/linePayment.json", "payType=01&contractNos=" + paid);
+        OrderActivity o = open(OrderActivity.class, new Intent());
+        ListView pickup = list(o.thirdOrderFragment);
+        waitUntil(() -> pickup.getCount() == 10);
+        spinnersClose();
+        synchronized (server().store) {
+            loadMore(o.thirdOrderFragment);
+            spinnersClose();
+            o.thirdOrderFragment.Refresh();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitUntil(() -> pickup.getCount() == 10);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, pickup.getCount());
+    }
+
+    @Test
+    public void payingANewCustomersOrderWhileTheListReloadsPaysThatOrder() {
+        login("13900000817");
+        String fresh = order(103, 1, "2", "1");
+        OrderActivity o = open(OrderActivity.class, new Intent());
+        ListView unpaid = list(o.secondOrderFragment);
+        waitUntil(() -> unpaid.getCount() == 1);
+        spinnersClose();
+        order(302, 1, "2", "1");
+        synchronized (server().store) {
+            button(unpaid, 0, R.id.order_pay).performClick();
+            o.secondOrderFragment.Refresh();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(fresh, opens(o, PayOrderActivity.class).getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void cancellingConfirmReceiptReloadsNoList() throws Exception {
+        String[] no = orders("13900000816");
+        OrderActivity o = open(OrderActivity.class, new Intent());
+        ListView all = list(o.firstOrderFragment);
+        waitUntil(() -> all.getCount() == 3 && list(o.secondOrderFragment).getCount() == 1);
+        spinnersClose();
+        order(302, 1, "2", "1");
+        button(all, 0, R.id.order_ensure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_cancle).performClick();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list(o.secondOrderFragment).getCount());
+        assertEquals("22", status(no[2]));
     }
 
     @Test
