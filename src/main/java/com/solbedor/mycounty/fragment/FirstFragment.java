@@ -585,8 +585,9 @@ public class FirstFragment extends BaseMainFragment implements OnRefreshListener
                         rlHbMore.setVisibility(View.VISIBLE);
                     }
                     // A fresh adapter is made for each load, and the ticker is started only when
-                    // there are hot goods to count down.
+                    // there are hot goods to count down; one started by an earlier load is dropped.
                     hotAdapter = new FirstHotAdapter();
+                    handler_timeCurrent.removeCallbacksAndMessages(null);
                     handler_timeCurrent.sendEmptyMessageDelayed(0, 1000);
                     rvHotPresell.setAdapter(hotAdapter);
                 } else {
@@ -800,8 +801,9 @@ public class FirstFragment extends BaseMainFragment implements OnRefreshListener
         /**
          * Splits a remaining time in milliseconds into days, hours, minutes and seconds. For
          * example, 90061000 ms shows as 1 day, 01, 01, 01. Zero or negative time shows all zeros
-         * and switches the countdown and buy-button backgrounds to their ended drawables. Hours
-         * use the remainder within a day, so the day count is never folded into them.
+         * and switches the countdown and buy-button backgrounds to their ended drawables; time left
+         * puts their live colours back. Hours use the remainder within a day, so the day count is
+         * never folded into them.
          */
         public void updateTextView(long times_remain, ViewHolder hoder) {
             if (times_remain <= 0) {
@@ -838,6 +840,8 @@ public class FirstFragment extends BaseMainFragment implements OnRefreshListener
                 hoder.tv_minute.setText(str_minute);
                 hoder.tv_second.setText(str_second);
                 hoder.tv_day.setText(time_day + "");
+                hoder.rl_countdown.setBackgroundColor(getResources().getColor(R.color.colorfd6824));
+                hoder.iv_qiang.setBackgroundColor(getResources().getColor(R.color.color1AAD19));
             }
 
         }

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstFragmentTest {
@@ -98,6 +102,12 @@ public class FirstFragmentTest {
         return 0;
     }
 
+    /** The countdown a hot row shows, in seconds. */
+    static long remain(View hot) {
+        return ((Long.parseLong(label(hot, R.id.day_item_firsthot_countdown)) * 24 + Long.parseLong(label(hot, R.id.hour_item_firsthot_countdown))) * 60
+                + Long.parseLong(label(hot, R.id.minute_item_firsthot_countdown))) * 60 + Long.parseLong(label(hot, R.id.second_item_firsthot_countdown));
+    }
+
     /** Waits until the region dialog lists this code; returns its row. */
     private static int find(ListView list, String code) {
         int[] at = {-1};
@@ -133,6 +143,37 @@ public class FirstFragmentTest {
         ((SmartRefreshLayout) m.findViewById(R.id.sr_first_fragment)).autoRefresh();
         waitUntil(() -> count(m, R.id.rv_hot_presell) == 4);
         assertEquals(View.VISIBLE, m.findViewById(R.id.rl_hb_more).getVisibility());
+    }
+
+    @Test
+    public void hotCountdownsTickOnceASecondAfterTwoLoadsAndAnEndedRowReusedShowsALiveOne() throws Exception {
+        Object shop = TestUtil.server().part(Class.forName("stubserver.ShopApi$Shop"), null);
+        Object goods = ((Map<?, ?>) ShoppingCarTest.field(shop, "goods").get(shop)).get(203L);
+        ShoppingCarTest.field(goods, "endDays").set(goods, -1);
+        try {
+            MainActivity m = home("", "110115");
+            SmartRefreshLayout refresh = m.findViewById(R.id.sr_first_fragment);
+            synchronized (TestUtil.server().store) {
+                refresh.autoRefresh();
+                shadowOf(Looper.getMainLooper()).idle();
+                refresh.autoRefresh();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            Thread.sleep(500);
+            AdapterView<?> hot = m.findViewById(R.id.rv_hot_presell);
+            waitUntil(() -> hot.getCount() == 4);
+            long before = remain(hot.getAdapter().getView(0, null, hot));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, before - remain(hot.getAdapter().getView(0, null, hot)));
+
+            View ended = hot.getAdapter().getView(1, null, hot);
+            assertEquals(0, remain(ended));
+            View live = hot.getAdapter().getView(0, ended, hot);
+            assertEquals(0xFFFD6824, ((ColorDrawable) live.findViewById(R.id.rl_countdown_item_firsthot).getBackground()).getColor());
+            assertEquals(0xFF1AAD19, ((ColorDrawable) live.findViewById(R.id.iv_qiang_item_firsthot).getBackground()).getColor());
+        } finally {
+            ShoppingCarTest.field(goods, "endDays").set(goods, 10);
+        }
     }
 
     @Test
