@@ -284,9 +284,9 @@ public class GoodsFragment extends Fragment implements View.OnClickListener, Htt
                 String reduce_number = edittext_number.getText().toString();
                 if (!TextUtils.isEmpty(reduce_number)) {
                     Double reduce_num = Double.parseDouble(reduce_number);
-                    // Only a value equal to minNumber is refused. With minNumber 3, 4 becomes 3,
+                    // A value at or below minNumber is refused. With minNumber 3, 4 becomes 3,
                     // and the next tap shows the toast.
-                    if (reduce_num != minNumber) {
+                    if (reduce_num > minNumber) {
                         edittext_number.setText(DoubleUtils.getInt(reduce_num - 1) + "");
                     } else {
                         ToastUtil.showCenter(getContext(), "最少购买" + minNumber + "个");
@@ -314,6 +314,12 @@ public class GoodsFragment extends Fragment implements View.OnClickListener, Htt
                     startActivity(intent);
                     break;
                 }
+                // The cart button's bounds hold here too: below minNumber or above maxNumber is
+                // refused.
+                if (Double.parseDouble(totalWeight) < minNumber || Double.parseDouble(totalWeight) > maxNumber) {
+                    ToastUtil.showCenter(getContext(), Double.parseDouble(totalWeight) < minNumber ? "下单数量不能小于" + minNumber + "个" : "库存不足");
+                    break;
+                }
                 // confirmGoodBean is built only when the detail answer arrives. A tap before that
                 // does nothing.
                 if (confirmGoodBean != null) {
@@ -332,6 +338,12 @@ public class GoodsFragment extends Fragment implements View.OnClickListener, Htt
                 if (TextUtils.isEmpty(Constants.token)) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
                     startActivity(intent);
+                    break;
+                }
+                // The cart button's bounds hold here too: below minNumber or above maxNumber is
+                // refused.
+                if (Double.parseDouble(totalWeight) < minNumber || Double.parseDouble(totalWeight) > maxNumber) {
+                    ToastUtil.showCenter(getContext(), Double.parseDouble(totalWeight) < minNumber ? "下单数量不能小于" + minNumber + "个" : "库存不足");
                     break;
                 }
                 // Same eligibility detour as the cart button. buyType 1 makes the answer open
@@ -407,8 +419,11 @@ public class GoodsFragment extends Fragment implements View.OnClickListener, Htt
                     edittext_number.setText(minNumber + "");
                     String path = gooddetailbean.getTradeListingDetailVO().getGoodsDescript();
                     loadwebview(path);
-                    // These lists are appended, not cleared, so every detail answer adds to what
-                    // is already shown.
+                    // The lists outlive the view, so they are emptied before each detail answer
+                    // fills them.
+                    imglist.clear();
+                    commentlist.clear();
+                    list.clear();
                     imglist.add(gooddetailbean.getTradeListingDetailVO().getVarietyPic());
                     viewPageradapter.notifyDataSetChanged();
                     commentlist.addAll(gooddetailbean.getRemarkList());

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import android.widget.ListView;
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.TestUtil;
 import com.solbedor.mycounty.dialog.Display2Dialog;
+import com.solbedor.mycounty.fragment.GoodsFragment;
 import com.solbedor.mycounty.utils.Constants;
 
 import org.junit.Test;
@@ -69,6 +71,15 @@ public class GoodsdetailActivityTest {
         waitUntil(() -> "2".equals(text(d, R.id.carnum)));
         d.findViewById(R.id.layout_canshu).performClick();
         assertEquals(9, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_can)).getAdapter().getCount());
+        Fragment goods = null;
+        for (Fragment f : d.getSupportFragmentManager().getFragments()) if (f instanceof GoodsFragment) goods = f;
+        d.getSupportFragmentManager().beginTransaction().detach(goods).commitNow();
+        d.getSupportFragmentManager().beginTransaction().attach(goods).commitNow();
+        waitUntil(() -> !text(d, R.id.text_tittle).isEmpty());
+        assertEquals(3, count(d, R.id.listview_comment));
+        assertEquals(1, ((ViewPager) d.findViewById(R.id.layout_all).findViewById(R.id.viewpager_pager)).getAdapter().getCount());
+        d.findViewById(R.id.layout_canshu).performClick();
+        assertEquals(9, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_can)).getAdapter().getCount());
         WebView html = d.findViewById(R.id.webview_detail_fragment);
         assertTrue(shadowOf(html).getLastLoadDataWithBaseURL().data.contains("郑单958玉米种子 2kg/袋"));
 
@@ -97,8 +108,9 @@ public class GoodsdetailActivityTest {
 
         ShadowToast.reset();
         Robolectric.buildActivity(GoodsdetailActivity.class, new Intent().putExtra("tradeId", "999")).setup();
-        // The goods and its comments are both refused; waiting for both keeps the second reply out of the next test.
-        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        // The goods (its page's toast and the request's) and its comments are refused; waiting for all three keeps the
+        // comments' reply out of the next test.
+        waitUntil(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("商品不存在", ShadowToast.getTextOfLatestToast());
     }
 
@@ -126,6 +138,8 @@ public class GoodsdetailActivityTest {
         tapAndToast(d, R.id.reduce_shoppingcar_number, "最少购买2个");
         type(d, R.id.edi_number, "1");
         tapAndToast(d, R.id.add_shoppingcar, "下单数量不能小于2个");
+        tapAndToast(d, R.id.reduce_shoppingcar_number, "最少购买2个");
+        assertEquals("1", text(d, R.id.edi_number));
         type(d, R.id.edi_number, "501");
         tapAndToast(d, R.id.add_shoppingcar, "库存不足");
         assertEquals(0, inCart(201), 0);
@@ -145,6 +159,8 @@ public class GoodsdetailActivityTest {
     public void buyNowAndPayDepositOpenTheOrderWithThatGoods() {
         login("13800000001");
         GoodsdetailActivity d = detail("101");
+        type(d, R.id.edi_number, "201");
+        tapAndToast(d, R.id.buy_rightnow, "库存不足");
         type(d, R.id.edi_number, "3");
         d.findViewById(R.id.buy_rightnow).performClick();
         assertEquals(3, ordered(d, "order_normal_single", 101).getTotalWeight(), 0);
