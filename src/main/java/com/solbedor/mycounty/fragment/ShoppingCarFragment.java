@@ -527,6 +527,8 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
         return true;
     }
     public void submit() {
+        // A new-customer item found by an earlier checkout is not carried into this one.
+        newGoods = null;
         if (isDelete) {
             // Ids are joined with a trailing separator, for example "12;15;".
             StringBuffer cartID = new StringBuffer();

@@ -226,4 +226,22 @@ public class ShoppingCarTest {
         assertEquals(ComfirmOrderActivity.GOOD_RECEIVE_TYPE_PS, confirm.getIntExtra("good_receive_type", -1));
         assertEquals(2, ((List<?>) confirm.getSerializableExtra("good_data")).size());
     }
+
+    @Test
+    public void aDeleteAfterANewCustomersCheckoutDeletesTheSelectedRows() {
+        login("13900000705");
+        post("app/cart/addCart.json", "tradeId=101&totalWeight=2");
+        post("app/cart/addCart.json", "tradeId=103&totalWeight=1");
+        View cart = cart("13900000705");
+        tap(cart, R.id.bt_shop_car_submit);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(ComfirmOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        tap(cart, R.id.tv_right);
+        int corn = "郑单958玉米种子".equals(text(row(cart, 0), R.id.tv_good_name)) ? 0 : 1;
+        tap(row(cart, corn), R.id.iv_check);
+        tap(cart, R.id.bt_shop_car_submit);
+        waitToast("删除成功");
+        assertEquals(1, rows(cart).getAdapter().getItemCount());
+        assertEquals("济麦22小麦种子", text(row(cart, 0), R.id.tv_good_name));
+    }
 }
