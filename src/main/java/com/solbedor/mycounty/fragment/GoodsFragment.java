@@ -314,10 +314,7 @@ public class GoodsFragment extends Fragment implements View.OnClickListener, Htt
                     startActivity(intent);
                     break;
                 }
-                // The cart button's bounds hold here too: below minNumber or above maxNumber is
-                // refused.
-                if (Double.parseDouble(totalWeight) < minNumber || Double.parseDouble(totalWeight) > maxNumber) {
-                    ToastUtil.showCenter(getContext(), Double.parseDouble(totalWeight) < minNumber ? "下单数量不能小于" + minNumber + "个" : "库存不足");
+                if (refusesQuantity(Double.parseDouble(totalWeight))) {
                     break;
                 }
                 // confirmGoodBean is built only when the detail answer arrives. A tap before that
@@ -340,10 +337,7 @@ public class GoodsFragment extends Fragment implements View.OnClickListener, Htt
                     startActivity(intent);
                     break;
                 }
-                // The cart button's bounds hold here too: below minNumber or above maxNumber is
-                // refused.
-                if (Double.parseDouble(totalWeight) < minNumber || Double.parseDouble(totalWeight) > maxNumber) {
-                    ToastUtil.showCenter(getContext(), Double.parseDouble(totalWeight) < minNumber ? "下单数量不能小于" + minNumber + "个" : "库存不足");
+                if (refusesQuantity(Double.parseDouble(totalWeight))) {
                     break;
                 }
                 // Same eligibility detour as the cart button. buyType 1 makes the answer open
@@ -363,6 +357,18 @@ public class GoodsFragment extends Fragment implements View.OnClickListener, Htt
                 }
                 break;
         }
+    }
+
+    /**
+     * The cart button's bounds, for the checkout buttons: below minNumber or above maxNumber is
+     * refused with the cart button's message.
+     */
+    private boolean refusesQuantity(double weight) {
+        if (weight < minNumber || weight > maxNumber) {
+            ToastUtil.showCenter(getContext(), weight < minNumber ? "下单数量不能小于" + minNumber + "个" : "库存不足");
+            return true;
+        }
+        return false;
     }
 
     @Override
