@@ -24,12 +24,12 @@ public class ApplayResultActivity extends BaseActivity {
     public void initView() {
         super.initView();
         String applyFailreason = getIntent().getStringExtra("applyFailreason");
-        TextView reason = (TextView) findViewById(R.id.reason);
+        TextView reason = findViewById(R.id.reason);
         // With no reason extra, the text from the layout stays as it is.
         if (!TextUtils.isEmpty(applyFailreason)) {
             reason.setText(applyFailreason);
         }
-        TextView reapply = (TextView) findViewById(R.id.reapply);
+        TextView reapply = findViewById(R.id.reapply);
         reapply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class BalanceActivity extends BaseActivity implements HttpListener {
         balanceModel = new BalanceModel(this);
         // The same view is looked up again after ButterKnife bound it. The id is the same, so the
         // field keeps pointing to that view.
-        finish = (ImageView) findViewById(R.id.finish);
+        finish = findViewById(R.id.finish);
     }
 
     @Override
