@@ -162,7 +162,7 @@ public class CreditActivity extends BaseActivity implements HttpListener{
         for (int i = 0; i < mParties.length; i++) {
             // Each slice is its amount's share of the total. For example, amounts 300, 200 and 500
             // give a total of 1000 and slices of 30, 20 and 50.
-            entries.add(new PieEntry(max==0?0:(float) (((float)moveys[i]/(float)max)*100), mParties[i % mParties.length]));
+            entries.add(new PieEntry(max==0?0:((float)moveys[i]/max)*100, mParties[i % mParties.length]));
         }
 
 
