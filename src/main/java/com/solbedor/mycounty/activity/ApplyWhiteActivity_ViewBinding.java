@@ -21,7 +21,7 @@ public class ApplyWhiteActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can remove the click listener from this view.
    */
-  private View view2131296871;
+  private View textShenqingView;
 
   @UiThread
   public ApplyWhiteActivity_ViewBinding(ApplyWhiteActivity target) {
@@ -36,7 +36,7 @@ public class ApplyWhiteActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.text_shenqing, "field 'textShenqing' and method 'onViewClicked'");
     target.textShenqing = Utils.castView(view, R.id.text_shenqing, "field 'textShenqing'", TextView.class);
-    view2131296871 = view;
+    textShenqingView = view;
     // ButterKnife's debouncing listener drops a second click that arrives in the same frame, so a
     // double tap starts only one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class ApplyWhiteActivity_ViewBinding implements Unbinder {
     target.textShenqing = null;
     target.listviewCailiao = null;
 
-    view2131296871.setOnClickListener(null);
-    view2131296871 = null;
+    textShenqingView.setOnClickListener(null);
+    textShenqingView = null;
   }
 }
