@@ -17,7 +17,7 @@ import com.solbedor.mycounty.view.MyViewPager;
 
 public class GoodsdetailActivity_ViewBinding implements Unbinder {
     private GoodsdetailActivity target;
-    private View view2131296521;
+    private View imageViewBackView;
 
     @UiThread
     public GoodsdetailActivity_ViewBinding(GoodsdetailActivity target) {
@@ -31,7 +31,7 @@ public class GoodsdetailActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.imageView_back, "field 'imageViewBack' and method 'onViewClicked'");
         target.imageViewBack = Utils.castView(view, R.id.imageView_back, "field 'imageViewBack'", ImageView.class);
-        view2131296521 = view;
+        imageViewBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class GoodsdetailActivity_ViewBinding implements Unbinder {
         target.tittle = null;
         target.layout_tittle = null;
 
-        view2131296521.setOnClickListener(null);
-        view2131296521 = null;
+        imageViewBackView.setOnClickListener(null);
+        imageViewBackView = null;
     }
 }
