@@ -19,11 +19,11 @@ import com.solbedor.mycounty.view.VerificationCodeInput;
 
 public class FastLoginActivity_ViewBinding implements Unbinder {
     private FastLoginActivity target;
-    private View view2131296537;
-    private View view2131296360;
-    private View view2131296929;
-    private View view2131296359;
-    private View view2131296891;
+    private View ivCapView;
+    private View btGetCodeView;
+    private View tvFastNotAcceptCodeView;
+    private View btFastLoginView;
+    private View toolbarBackView;
 
     @UiThread
     public FastLoginActivity_ViewBinding(FastLoginActivity target) {
@@ -37,7 +37,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_cap, "field 'ivCap' and method 'onViewClicked'");
         target.ivCap = Utils.castView(view, R.id.iv_cap, "field 'ivCap'", CaptchaImageView.class);
-        view2131296537 = view;
+        ivCapView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         target.vfcFastMobileVerify = Utils.findRequiredViewAsType(source, R.id.vfc_fast_mobile_verify, "field 'vfcFastMobileVerify'", VerificationCodeInput.class);
         view = Utils.findRequiredView(source, R.id.bt_get_code, "field 'btGetCode' and method 'onViewClicked'");
         target.btGetCode = Utils.castView(view, R.id.bt_get_code, "field 'btGetCode'", Button.class);
-        view2131296360 = view;
+        btGetCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_fast_not_accept_code, "field 'tvFastNotAcceptCode' and method 'onViewClicked'");
         target.tvFastNotAcceptCode = Utils.castView(view, R.id.tv_fast_not_accept_code, "field 'tvFastNotAcceptCode'", TextView.class);
-        view2131296929 = view;
+        tvFastNotAcceptCodeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.bt_fast_login, "field 'btFastLogin' and method 'onViewClicked'");
         target.btFastLogin = Utils.castView(view, R.id.bt_fast_login, "field 'btFastLogin'", Button.class);
-        view2131296359 = view;
+        btFastLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         target.left = Utils.findRequiredViewAsType(source, R.id.left, "field 'left'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'onViewClicked'");
         target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", LinearLayout.class);
-        view2131296891 = view;
+        toolbarBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -113,15 +113,15 @@ public class FastLoginActivity_ViewBinding implements Unbinder {
         target.etSetRepwd = null;
         target.llPwd = null;
 
-        view2131296537.setOnClickListener(null);
-        view2131296537 = null;
-        view2131296360.setOnClickListener(null);
-        view2131296360 = null;
-        view2131296929.setOnClickListener(null);
-        view2131296929 = null;
-        view2131296359.setOnClickListener(null);
-        view2131296359 = null;
-        view2131296891.setOnClickListener(null);
-        view2131296891 = null;
+        ivCapView.setOnClickListener(null);
+        ivCapView = null;
+        btGetCodeView.setOnClickListener(null);
+        btGetCodeView = null;
+        tvFastNotAcceptCodeView.setOnClickListener(null);
+        tvFastNotAcceptCodeView = null;
+        btFastLoginView.setOnClickListener(null);
+        btFastLoginView = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
     }
 }
