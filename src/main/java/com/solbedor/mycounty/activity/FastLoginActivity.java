@@ -62,7 +62,7 @@ public class FastLoginActivity extends BaseActivity {
     private FastLoginPresenter mFastLoginPresenter;
 
 
-    public static final String ACIIVITY_TYPE = "type";
+    public static final String ACTIVITY_TYPE = "type";
     @BindView(R.id.left)
     ImageView left;
     @BindView(R.id.et_set_pwd)
@@ -83,7 +83,7 @@ public class FastLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        type = getIntent().getIntExtra(ACIIVITY_TYPE, -1);
+        type = getIntent().getIntExtra(ACTIVITY_TYPE, -1);
 
         switch (type) {
             case -1:
