@@ -347,7 +347,7 @@ public class FastLoginActivity extends BaseActivity {
         Constants.userAccount = etFastUsername.getText().toString().trim();
         SpUtils.SaveString(this, "sp_token_name", loginBean.getToken());
         SpUtils.SaveString(this, "sp_username_name", Constants.userAccount);
-        EventBus.getDefault().post(new UpdateMsg(10003));
+        EventBus.getDefault().post(new UpdateMsg(UpdateMsg.FAST_LOGIN_SUCCESS));
         EventBus.getDefault().post(new UpdateEvent(1));
         finish();
     }
