@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.tv_forget_pwd:
                 Intent intent = new Intent(this, FastLoginActivity.class);
-                intent.putExtra("type", 10002);
+                intent.putExtra(FastLoginActivity.ACTIVITY_TYPE, FastLoginActivity.TYPE_REFIND_LOGIN_PWD);
                 startActivity(intent);
                 break;
             case R.id.bt_login:
@@ -147,7 +147,7 @@ public class LoginActivity extends BaseActivity {
                 break;
             case R.id.bt_login_fast_login:
                 Intent intent1 = new Intent(this, FastLoginActivity.class);
-                intent1.putExtra("type", 10001);
+                intent1.putExtra(FastLoginActivity.ACTIVITY_TYPE, FastLoginActivity.TYPE_FAST_LOGIN);
                 startActivity(intent1);
                 break;
         }
@@ -160,7 +160,7 @@ public class LoginActivity extends BaseActivity {
         SpUtils.SaveString(this, "sp_token_name", loginBean.getToken());
         SpUtils.SaveString(this, "sp_username_name", mUserName);
         SpUtils.SaveAddr(this, "sp_username_name", mUserName);
-        EventBus.getDefault().post(new UpdateMsg(1));
+        EventBus.getDefault().post(new UpdateMsg(UpdateMsg.LOGIN_CODE));
         EventBus.getDefault().post(new UpdateEvent(1));
         finish();
     }
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity {
 
     @Subscribe
     public void onUpdateEvent(UpdateMsg event) {
-        if (event.getCode() == 10003) {
+        if (event.getCode() == UpdateMsg.FAST_LOGIN_SUCCESS) {
             finish();
         }
     }
