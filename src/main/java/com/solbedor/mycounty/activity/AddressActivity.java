@@ -145,7 +145,7 @@ public class AddressActivity extends BaseActivity {
                             // Edit mode sends 10003 and the whole address as a Serializable under
                             // "address". Adding from the right title button sends 10002 and no
                             // address.
-                            intent.putExtra("type", 10003);
+                            intent.putExtra(EditAddressActivity.ACTIVITY_TYPE, EditAddressActivity.ACTIVITY_EDIT);
                             Bundle bundle = new Bundle();
 
                             bundle.putSerializable("address", address);
@@ -194,7 +194,7 @@ public class AddressActivity extends BaseActivity {
                 break;
             case R.id.tv_right:
                 Intent intent = new Intent(AddressActivity.this, EditAddressActivity.class);
-                intent.putExtra("type", 10002);
+                intent.putExtra(EditAddressActivity.ACTIVITY_TYPE, EditAddressActivity.ACTIVITY_ADD);
                 startActivity(intent);
                 break;
             default:
@@ -267,7 +267,7 @@ public class AddressActivity extends BaseActivity {
     @Subscribe
     public void onLoginEvent(UpdateMsg event) {
         // Only code 1 reloads the list. Other codes are ignored.
-        if (event.getCode() == 1) {
+        if (event.getCode() == UpdateMsg.LOGIN_CODE) {
             mAddressPresenter.getAddressList();
         }
     }
@@ -289,15 +289,15 @@ public class AddressActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. A result is set only after a successful delete: the address
+        // A result is set only after a successful delete: the address
         // extra is null and "delete" carries the removed id. Leaving through the left toolbar icon
         // calls finish directly and sets no result.
-        if (keyCode == 4&&deleteID>0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK&&deleteID>0) {
             //删除地址特殊判断
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             //将地址放回
-            bundle.putSerializable(ADDRESS_NAME, (AddressBean.Address)null);
+            bundle.putSerializable(ADDRESS_NAME, null);
             intent.putExtras(bundle);
             intent.putExtra("delete",deleteID);
             setResult(Activity.RESULT_OK, intent);
