@@ -47,12 +47,12 @@ public class AcountSecurityActivity extends BaseActivity {
                 // Both entries open UpdatePwdActivity. Only the "type" extra tells them apart:
                 // 10006 for the login password row and 10007 for the pay password row.
                 Intent intent = new Intent(AcountSecurityActivity.this, UpdatePwdActivity.class);
-                intent.putExtra("type", 10006);
+                intent.putExtra(UpdatePwdActivity.ACTIVITY_TYPE, UpdatePwdActivity.TYPE_UPDATE_LOGIN_PWD);
                 startActivity(intent);
                 break;
             case R.id.tv_update_pay_pwd:
                 Intent intent1 = new Intent(AcountSecurityActivity.this, UpdatePwdActivity.class);
-                intent1.putExtra("type", 10007);
+                intent1.putExtra(UpdatePwdActivity.ACTIVITY_TYPE, UpdatePwdActivity.TYPE_UPDATE_PAY_PWD);
                 startActivity(intent1);
                 break;
             default:
