@@ -172,12 +172,12 @@ public class BillingDetailsActivity extends BaseActivity implements HttpListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateEvent event) {
         // Code 10000 is accepted but triggers nothing on this screen.
-        if (event.getCode() == 10000) {
+        if (event.getCode() == RepaymentActivity.UPDATE_BT_PAY_FAIL) {
 
     }
         // Code 10004 reloads the same bill with request code 0. onComplete then refills both
         // lists.
-        if (event.getCode() == 10004) {
+        if (event.getCode() == RepaymentActivity.UPDATE_BT_PAY_SUCCESS) {
         if (id != null) {
             // reset the adapter's selection state before reloading
             billinginfoAdatper.currentPosition = -1;

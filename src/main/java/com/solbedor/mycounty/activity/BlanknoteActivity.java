@@ -238,12 +238,12 @@ public class BlanknoteActivity extends BaseActivity implements View.OnClickListe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UpdateEvent event) {
-        if (event.getCode() == 10000) {
+        if (event.getCode() == RepaymentActivity.UPDATE_BT_PAY_FAIL) {
 
         }
         // Code 10004 refreshes both the summary and the bills of the currently selected tab, using
         // the current flag.
-        if (event.getCode() == 10004) {
+        if (event.getCode() == RepaymentActivity.UPDATE_BT_PAY_SUCCESS) {
             blanknoteModel.getwhitebarsdetail(Constants.token, BlanknoteActivity.this, 0);
             blanknoteModel.getmyBills(Constants.token, flag, BlanknoteActivity.this, 1);
         }
