@@ -366,7 +366,7 @@ public class ComfirmOrderActivity extends BaseActivity {
     public void onUpdateShoppingCarSuccess() {
         orderGoodAdapter.notifyItemChanged(updateShoppingPosition, "number");
         updateBottom();
-        EventBus.getDefault().post(new UpdateMsg(10002));
+        EventBus.getDefault().post(new UpdateMsg(UpdateMsg.UPDATE_SHOPPING_CAR));
     }
 
     /**
@@ -562,7 +562,7 @@ public class ComfirmOrderActivity extends BaseActivity {
             // was deleted, the confirmation has no address yet, or the current address itself was deleted.
             long delete = data.getLongExtra("delete", -1);
             if (delete <= 0 || address == null || delete == address.getId()) {
-                address = (AddressBean.Address) bundle.get("result_address");
+                address = (AddressBean.Address) bundle.get(AddressActivity.ADDRESS_NAME);
                 if (address != null) {
                     checkArea(address.getAreaCode());
                 } else {
@@ -638,7 +638,7 @@ public class ComfirmOrderActivity extends BaseActivity {
     //生成订单成功回调，从购物车转换
     public void onCreateOrderSuccessByShoppingCar(ArrayList<ConfirmResultBean.contract> contractList) {
         //需要更新购物车
-        EventBus.getDefault().post(new UpdateMsg(10002));
+        EventBus.getDefault().post(new UpdateMsg(UpdateMsg.UPDATE_SHOPPING_CAR));
         enterConfirmOrderActivity(contractList);
     }
 
@@ -648,9 +648,9 @@ public class ComfirmOrderActivity extends BaseActivity {
         // price is the last total from updateBottom, so for presale this is the deposit total.
         intent.putExtra("total_money", NumberUtils.changeLong(price));
         intent.putExtra("pay_type", isYS ? "1004" : "1001");
-        // 100001 is RECEIVE_ZT. It maps to 2 for self pickup and to 1 for delivery, the same
+        // RECEIVE_ZT maps to 2 for self pickup and delivery to 1, the same
         // coding used when creating the order.
-        intent.putExtra("receive_type", RECEIVE_TYPE == 100001 ? 2 : 1);
+        intent.putExtra("receive_type", RECEIVE_TYPE == RECEIVE_ZT ? 2 : 1);
         this.startActivity(intent);
         finish();
     }
