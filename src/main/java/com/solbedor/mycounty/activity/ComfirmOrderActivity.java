@@ -128,7 +128,7 @@ public class ComfirmOrderActivity extends BaseActivity {
      * Starts as self pickup, so with GOOD_RECEIVE_TYPE_ALL the pickup path applies until the user
      * taps the delivery button.
      */
-    private int RECEIVE_TYPE = RECEIVE_ZT;
+    private int receiveType = RECEIVE_ZT;
 
     long whButtleId;
     private int type;//获取接受的类型
@@ -215,7 +215,7 @@ public class ComfirmOrderActivity extends BaseActivity {
                 confirmOrderPresenter.getDefaultAddress(Constants.token);
                 break;
             case GOOD_RECEIVE_TYPE_PS:
-                RECEIVE_TYPE = RECEIVE_PS;
+                receiveType = RECEIVE_PS;
                 confirmOrderPresenter.getDefaultAddress(Constants.token);
                 btPs.setBackgroundResource(R.drawable.shape_stroke_1_green);
                 btPs.setTextColor(getResources().getColor(R.color.color1aad19));
@@ -229,7 +229,7 @@ public class ComfirmOrderActivity extends BaseActivity {
                 btPs.setClickable(false);
                 break;
             case GOOD_RECEIVE_TYPE_ZT:
-                RECEIVE_TYPE = RECEIVE_ZT;
+                receiveType = RECEIVE_ZT;
                 btZt.setBackgroundResource(R.drawable.shape_stroke_1_green);
                 btZt.setTextColor(getResources().getColor(R.color.color1aad19));
 
@@ -394,11 +394,11 @@ public class ComfirmOrderActivity extends BaseActivity {
                 submit();
                 break;
             case R.id.bt_ps://配送
-                RECEIVE_TYPE = RECEIVE_PS;
+                receiveType = RECEIVE_PS;
                 transformType();
                 break;
             case R.id.bt_zt://自提
-                RECEIVE_TYPE = RECEIVE_ZT;
+                receiveType = RECEIVE_ZT;
                 transformType();
                 break;
             case R.id.ll_select_address://地址
@@ -447,7 +447,7 @@ public class ComfirmOrderActivity extends BaseActivity {
                 ArrayList<CreateOrderByShoppingCarBean> createOrderByShoppingCarBeans = new ArrayList<>();
                 for (ConfirmGoodBean confirmGoodBean : datas) {
                     createOrderByShoppingCarBeans.add(new CreateOrderByShoppingCarBean(
-                            RECEIVE_TYPE == RECEIVE_ZT ? "2" : "1",
+                            receiveType == RECEIVE_ZT ? "2" : "1",
                             confirmGoodBean.getId(),
                             confirmGoodBean.getPrice(),
                             confirmGoodBean.getTotalWeight(),
@@ -467,7 +467,7 @@ public class ComfirmOrderActivity extends BaseActivity {
                     confirmOrderPresenter.creteOrderByGoods(
                             confirmGoodBean.getTradeId(),
                             confirmGoodBean.getTotalWeight(),
-                            RECEIVE_TYPE == RECEIVE_ZT ? "2" : "1",
+                            receiveType == RECEIVE_ZT ? "2" : "1",
                             String.valueOf(whButtleId),
                             String.valueOf(address == null ? "" : address.getId()));
                 }
@@ -492,7 +492,7 @@ public class ComfirmOrderActivity extends BaseActivity {
         // Self pickup needs a chosen point. Delivery needs an address inside the served area and
         // at least one item at its minimum delivery quantity. Only after these checks does the
         // loading dialog show and the stock check start.
-        if (RECEIVE_TYPE == RECEIVE_ZT) {//自提类型
+        if (receiveType == RECEIVE_ZT) {//自提类型
             if (whButtleId <= 0) {
                 ToastUtil.showCenter(this, "请选择自提点");
                 return;
@@ -528,7 +528,7 @@ public class ComfirmOrderActivity extends BaseActivity {
 
     //切换类型
     public void transformType() {
-        if (RECEIVE_TYPE == RECEIVE_ZT) {
+        if (receiveType == RECEIVE_ZT) {
             btZt.setBackgroundResource(R.drawable.shape_stroke_1_green);
             btPs.setBackgroundResource(R.drawable.shape_checkbox_normal);
             btZt.setTextColor(getResources().getColor(R.color.color1aad19));
@@ -650,7 +650,7 @@ public class ComfirmOrderActivity extends BaseActivity {
         intent.putExtra("pay_type", isYS ? "1004" : "1001");
         // RECEIVE_ZT maps to 2 for self pickup and delivery to 1, the same
         // coding used when creating the order.
-        intent.putExtra("receive_type", RECEIVE_TYPE == RECEIVE_ZT ? 2 : 1);
+        intent.putExtra("receive_type", receiveType == RECEIVE_ZT ? 2 : 1);
         this.startActivity(intent);
         finish();
     }
