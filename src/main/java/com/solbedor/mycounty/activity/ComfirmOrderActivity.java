@@ -55,7 +55,7 @@ public class ComfirmOrderActivity extends BaseActivity {
     public static final String GOOD_DATA = "good_data";
     public static final String GOOD_RECEIVE_TYPE = "good_receive_type";
 
-    public static final String ORDER_NORMAL_MUlTIPLE = "order_normal_multiple";
+    public static final String ORDER_NORMAL_MULTIPLE = "order_normal_multiple";
     public static final String ORDER_NORMAL_SINGLE = "order_normal_single";
     public static final String ORDER_YS = "order_ys";
 
@@ -160,7 +160,7 @@ public class ComfirmOrderActivity extends BaseActivity {
             ToastUtil.showCenter(this, "不支持该商品的收货方式");
             this.finish();
         } else {
-            if (TextUtils.equals(orderType, ORDER_NORMAL_MUlTIPLE)) {
+            if (TextUtils.equals(orderType, ORDER_NORMAL_MULTIPLE)) {
                 isYS = false;
                 datas = (ArrayList<ConfirmGoodBean>) intent.getExtras().get(GOOD_DATA);
             } else if (TextUtils.equals(orderType, ORDER_NORMAL_SINGLE)) {
@@ -298,7 +298,7 @@ public class ComfirmOrderActivity extends BaseActivity {
                             // row, and the other types ask the server to confirm stock for this
                             // one trade.
                             confirmGoodBean.setTotalWeight(confirmGoodBean.getTotalWeight() + 1);
-                            if (TextUtils.equals(orderType, ORDER_NORMAL_MUlTIPLE)) {
+                            if (TextUtils.equals(orderType, ORDER_NORMAL_MULTIPLE)) {
                                 confirmOrderPresenter.updateShoppingCar(String.valueOf(confirmGoodBean.getId()), Constants.token, confirmGoodBean.getTotalWeight());
                             } else {
                                 //寻找库存
@@ -319,7 +319,7 @@ public class ComfirmOrderActivity extends BaseActivity {
                             }
                             confirmGoodBean.setTotalWeight(confirmGoodBean.getTotalWeight() - 1);
 
-                            if (TextUtils.equals(orderType, ORDER_NORMAL_MUlTIPLE)) {
+                            if (TextUtils.equals(orderType, ORDER_NORMAL_MULTIPLE)) {
                                 confirmOrderPresenter.updateShoppingCar(String.valueOf(confirmGoodBean.getId()), Constants.token, confirmGoodBean.getTotalWeight());
                             } else {
                                 //寻找库存
@@ -443,7 +443,7 @@ public class ComfirmOrderActivity extends BaseActivity {
     public void comfirmOrderNumSuccess() {
         // orderType is one of the three constants here, because onCreate throws for anything else.
         switch (orderType) {
-            case ORDER_NORMAL_MUlTIPLE:
+            case ORDER_NORMAL_MULTIPLE:
                 ArrayList<CreateOrderByShoppingCarBean> createOrderByShoppingCarBeans = new ArrayList<>();
                 for (ConfirmGoodBean confirmGoodBean : datas) {
                     createOrderByShoppingCarBeans.add(new CreateOrderByShoppingCarBean(
