@@ -265,7 +265,7 @@ public class ComfirmOrderActivity extends BaseActivity {
         rlvGood.setLayoutManager(linearLayoutManager);
         rlvGood.setNestedScrollingEnabled(false);
         //分隔线
-        rlvGood.addItemDecoration(new DividerItemDecoration(this, 1, 0, getResources().getColor(R.color.color_grey_line), 1));
+        rlvGood.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, 0, getResources().getColor(R.color.color_grey_line), 1));
         //设置适配器
         orderGoodAdapter = new OrderGoodAdapter(datas, isYS, getApplicationContext());
         rlvGood.setAdapter(orderGoodAdapter);
@@ -729,7 +729,7 @@ public class ComfirmOrderActivity extends BaseActivity {
         // Reuses the existing dialog. finish and onDestroy null it, so a new one is built after
         // that.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(this, 2, false);
+            loadingDialog = new LoadingDialog(this, LoadingDialog.SHOW_ONLY_TOP, false);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
