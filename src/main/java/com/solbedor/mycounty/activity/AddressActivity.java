@@ -275,7 +275,7 @@ public class AddressActivity extends BaseActivity {
     @Subscribe
     public void updateAddress(final AddressEvent event) {
         // Only code 102 reloads the list.
-        if (event.getCode() == 102) {
+        if (event.getCode() == AddressEvent.UPDATE_CODE) {
             mAddressPresenter.getAddressList();
         }
     }

@@ -177,13 +177,13 @@ public class EditAddressActivity extends BaseActivity {
     public void onSuccess() {
         if (activityType == ACTIVITY_ADD) {
             ToastUtil.showCenter(this, "地址添加成功");
-            EventBus.getDefault().post(new AddressEvent(102));
+            EventBus.getDefault().post(new AddressEvent(AddressEvent.UPDATE_CODE));
             finish();
         }
     }
 
     public void onDeleteSuccess() {
-        EventBus.getDefault().post(new AddressEvent(102));
+        EventBus.getDefault().post(new AddressEvent(AddressEvent.UPDATE_CODE));
         finish();
     }
 
