@@ -62,11 +62,11 @@ public class CommentFragment extends Fragment implements HttpListener, View.OnCl
         // Read from the host activity's intent. It is null if the extra "tradeId" is missing.
         tradeId = getActivity().getIntent().getStringExtra("tradeId");
         commentModel = new CommentModel(getContext());
-        list_comment = (MyListview) view.findViewById(R.id.list_comment);
-        comment_all = (Button) view.findViewById(R.id.comment_all);
-        comment_good = (Button) view.findViewById(R.id.comment_good);
-        comment_normol = (Button) view.findViewById(R.id.comment_normol);
-        comment_bad = (Button) view.findViewById(R.id.comment_bad);
+        list_comment = view.findViewById(R.id.list_comment);
+        comment_all = view.findViewById(R.id.comment_all);
+        comment_good = view.findViewById(R.id.comment_good);
+        comment_normol = view.findViewById(R.id.comment_normol);
+        comment_bad = view.findViewById(R.id.comment_bad);
         commentAdatper = new CommentAdatper2(list, getContext());
         list_comment.setAdapter(commentAdatper);
         comment_all.setOnClickListener(this);

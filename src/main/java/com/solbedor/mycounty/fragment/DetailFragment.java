@@ -19,7 +19,7 @@ public class DetailFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_detail, container, false);
-        webview = (WebView) view.findViewById(R.id.webview_detail_fragment);
+        webview = view.findViewById(R.id.webview_detail_fragment);
         load(html);
         return view;
     }

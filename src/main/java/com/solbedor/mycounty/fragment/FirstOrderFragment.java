@@ -91,10 +91,10 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
     private void initview() {
         firstOrderModel = new FirstOrderModel(getContext());
 
-        listview_item = (ListView) view.findViewById(R.id.listview_item);
-        smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refrefresh);
+        listview_item = view.findViewById(R.id.listview_item);
+        smartRefreshLayout = view.findViewById(R.id.refrefresh);
 
-        ImageView empty = (ImageView) view.findViewById(R.id.empty);
+        ImageView empty = view.findViewById(R.id.empty);
         listview_item.setEmptyView(empty);//空布局
         itemAdatper = new ItemAdatper(list, getContext());
         listview_item.setAdapter(itemAdatper);

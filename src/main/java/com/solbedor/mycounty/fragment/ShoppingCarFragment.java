@@ -137,18 +137,18 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
      */
     public void initView() {
         View head = LayoutInflater.from(getActivity()).inflate(R.layout.item_shopcar_head, null);
-        rlvShopCar = (RecyclerView) head.findViewById(R.id.rlv_shop_car);
-        rlvRecommend = (RecyclerView) view.findViewById(R.id.rlv_good_recommend);
-        srfShopCar = (SmartRefreshLayout) view.findViewById(R.id.srf_shop_car);
+        rlvShopCar = head.findViewById(R.id.rlv_shop_car);
+        rlvRecommend = view.findViewById(R.id.rlv_good_recommend);
+        srfShopCar = view.findViewById(R.id.srf_shop_car);
         srfShopCar.setOnRefreshLoadmoreListener(this);
-        tvTopRight = ((TextView) view.findViewById(R.id.tv_right));
-        btSubmit=(Button)view.findViewById(R.id.bt_shop_car_submit);
-        tvMoney=(TextView)view.findViewById(R.id.tv_money);
-        ivSelectAll=(ImageView)view.findViewById(R.id.iv_select_all); //是否全选
+        tvTopRight = view.findViewById(R.id.tv_right);
+        btSubmit=view.findViewById(R.id.bt_shop_car_submit);
+        tvMoney=view.findViewById(R.id.tv_money);
+        ivSelectAll=view.findViewById(R.id.iv_select_all); //是否全选
         tvTopRight.setOnClickListener(this);
         ivSelectAll.setOnClickListener(this);
         btSubmit.setOnClickListener(this);
-        tvReminder=(TextView)view.findViewById(R.id.tv_reminder); //提示文案
+        tvReminder=view.findViewById(R.id.tv_reminder); //提示文案
         initRecommendAdapter(head);
         onREcommendScrollListener();//上滑动显示
         initShopCarAdapter();

@@ -75,10 +75,10 @@ public class ThirdOrderFragment extends Fragment implements HttpListener, ItemCl
 
     private void initview() {
         firstOrderModel = new FirstOrderModel(getContext());
-        listview_item = (ListView) view.findViewById(R.id.listview_item);
-        ImageView empty = (ImageView) view.findViewById(R.id.empty);
+        listview_item = view.findViewById(R.id.listview_item);
+        ImageView empty = view.findViewById(R.id.empty);
         listview_item.setEmptyView(empty);
-        smartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.refrefresh);
+        smartRefreshLayout = view.findViewById(R.id.refrefresh);
         itemAdatper = new ItemAdatper(list, getContext());
         listview_item.setAdapter(itemAdatper);
         itemAdatper.setItemClickListener(this);
