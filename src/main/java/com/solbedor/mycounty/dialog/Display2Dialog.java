@@ -48,10 +48,10 @@ public class Display2Dialog extends Dialog {
         lp.width = mContext.getResources().getDisplayMetrics().widthPixels;
 
         window.setAttributes(lp);
-        TextView rules = (TextView) dialog.findViewById(R.id.rules);
+        TextView rules = dialog.findViewById(R.id.rules);
         // The text passed to the constructor is shown as given, without markup parsing.
         rules.setText(str);
-        TextView ensure = (TextView) dialog.findViewById(R.id.ensure);
+        TextView ensure = dialog.findViewById(R.id.ensure);
 
 
         ensure.setOnClickListener(new View.OnClickListener() {

@@ -51,12 +51,12 @@ public class DisplayDialog extends Dialog {
         window.setWindowAnimations(R.style.popWindow_animation);
         // The width takes effect only when setAttributes runs further down.
         lp.width = mContext.getResources().getDisplayMetrics().widthPixels;
-        MyListview list_can = (MyListview) dialog.findViewById(R.id.list_can);
+        MyListview list_can = dialog.findViewById(R.id.list_can);
         // The adapter gets the dialog's own themed context, not the stored application context.
         AttributesAdatper attributesAdatper = new AttributesAdatper((ArrayList) list, getContext());
         list_can.setAdapter(attributesAdatper);
         window.setAttributes(lp);
-        TextView ensure = (TextView) dialog.findViewById(R.id.ensure);
+        TextView ensure = dialog.findViewById(R.id.ensure);
 
         ensure.setOnClickListener(new View.OnClickListener() {
             @Override

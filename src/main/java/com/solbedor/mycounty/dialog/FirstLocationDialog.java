@@ -82,14 +82,14 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_location_dialog, null);
         AutoUtils.auto(view);
-        tvProvince = (TextView) view.findViewById(R.id.tv_province);
-        tvCity = (TextView) view.findViewById(R.id.tv_city);
-        tvDistrict = (TextView) view.findViewById(R.id.tv_district);
+        tvProvince = view.findViewById(R.id.tv_province);
+        tvCity = view.findViewById(R.id.tv_city);
+        tvDistrict = view.findViewById(R.id.tv_district);
 
         lineProvince = view.findViewById(R.id.line_province);
         lineCity = view.findViewById(R.id.line_city);
         lineDistrict = view.findViewById(R.id.line_district);
-        lvLocation = (ListView) view.findViewById(R.id.lv_location_dialog);
+        lvLocation = view.findViewById(R.id.lv_location_dialog);
         setContentView(view);
         Window window = getWindow();
         window.setGravity(Gravity.CENTER);
@@ -357,7 +357,7 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
                 AutoUtils.setSize((Activity) mContext, false, 750, 1334);
                 AutoUtils.auto(convertView);
                 viewHolder = new ViewHolder();
-                viewHolder.tv = (TextView) convertView.findViewById(R.id.tv_item_first_loaction);
+                viewHolder.tv = convertView.findViewById(R.id.tv_item_first_loaction);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

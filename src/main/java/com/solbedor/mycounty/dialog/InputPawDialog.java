@@ -49,14 +49,14 @@ public class InputPawDialog extends Dialog {
         // The dialog is 75% of the screen width, e.g. 1080 px wide gives 810 px.
         lp.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.75);
         window.setAttributes(lp);
-        ImageView left = (ImageView) dialog.findViewById(R.id.left);
+        ImageView left = dialog.findViewById(R.id.left);
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        TextView forget = (TextView) dialog.findViewById(R.id.tv_forget_pwd);
+        TextView forget = dialog.findViewById(R.id.tv_forget_pwd);
         forget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -66,7 +66,7 @@ public class InputPawDialog extends Dialog {
             }
         });
 
-        final EditText password = (EditText) dialog.findViewById(R.id.edit_password);
+        final EditText password = dialog.findViewById(R.id.edit_password);
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         password.addTextChangedListener(new TextWatcher() {
             @Override

@@ -68,7 +68,7 @@ public class LoadingDialog extends Dialog {
         View dialog = getLayoutInflater().inflate(R.layout.dialog_loadding, null);
         setContentView(dialog);
         AutoUtils.auto(dialog);
-        ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_loading);
+        ImageView imageView = dialog.findViewById(R.id.iv_loading);
         imageView.setBackgroundResource(R.drawable.loading);
 
         animation = (AnimationDrawable) imageView.getBackground();

@@ -62,9 +62,9 @@ public class MessageDialog extends Dialog {
         int screenWidth = ScreenUtils.getScreenWidth(context);
         // The dialog is two thirds of the screen width, e.g. 1080 px gives 720 px.
         window.setLayout((2 * screenWidth / 3), ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tv_msg);
-        Button btSure = (Button) view.findViewById(R.id.bt_sure);
-        Button btCancle = (Button) view.findViewById(R.id.bt_cancle);
+        TextView tvMsg = view.findViewById(R.id.tv_msg);
+        Button btSure = view.findViewById(R.id.bt_sure);
+        Button btCancle = view.findViewById(R.id.bt_cancle);
         btSure.setText(sure);
         btCancle.setText(cancle);
         tvMsg.setText(msg);

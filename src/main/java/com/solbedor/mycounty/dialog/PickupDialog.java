@@ -58,24 +58,24 @@ public class PickupDialog extends Dialog {
         // call that follows.
         lp.width = mContext.getResources().getDisplayMetrics().widthPixels;
         window.setAttributes(lp);
-        TextView number = (TextView) dialog.findViewById(R.id.number);
+        TextView number = dialog.findViewById(R.id.number);
         number.setText(picknumber);
 
-        ImageView img = (ImageView) dialog.findViewById(R.id.img);
+        ImageView img = dialog.findViewById(R.id.img);
         GlideUtils.getInstance().loadImage(mContext, path, img);
 
-        TextView order_number = (TextView) dialog.findViewById(R.id.order_number);
+        TextView order_number = dialog.findViewById(R.id.order_number);
         // String concatenation turns a null value into the text "null", so a missing order number
         // is shown rather than omitted.
         order_number.setText("订单编号: " + order_num);
 
-        TextView shopname = (TextView) dialog.findViewById(R.id.shopname);
+        TextView shopname = dialog.findViewById(R.id.shopname);
         shopname.setText("自提点: " + shop_name);
 
-        TextView address = (TextView) dialog.findViewById(R.id.address);
+        TextView address = dialog.findViewById(R.id.address);
         address.setText("自提地点: " + shop_address);
 
-        TextView phone = (TextView) dialog.findViewById(R.id.phone);
+        TextView phone = dialog.findViewById(R.id.phone);
         // Only the phone row is hidden when its value is null or empty. The other rows always show
         // their label.
         if (TextUtils.isEmpty(shop_phone)) {
@@ -83,7 +83,7 @@ public class PickupDialog extends Dialog {
         } else {
             phone.setText("联系电话: " + shop_phone);
         }
-        TextView ensure = (TextView) dialog.findViewById(R.id.ensure);
+        TextView ensure = dialog.findViewById(R.id.ensure);
         ensure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -62,12 +62,12 @@ public class SelectDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         window.setWindowAnimations(R.style.popWindow_animation);
         lp.width = mContext.getResources().getDisplayMetrics().widthPixels;
-        MyListview list_can = (MyListview) dialog.findViewById(R.id.list_can);
+        MyListview list_can = dialog.findViewById(R.id.list_can);
         SeleltAdatper seleltAdatper = new SeleltAdatper((ArrayList) list, getContext());
         list_can.setAdapter(seleltAdatper);
         // The width assigned above is applied only here.
         window.setAttributes(lp);
-        TextView ensure = (TextView) dialog.findViewById(R.id.ensure);
+        TextView ensure = dialog.findViewById(R.id.ensure);
         ensure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,10 +49,10 @@ public class TitleMessageDialog extends Dialog {
         // Two thirds of the screen width, multiplied before dividing. For example, 1080 px becomes
         // 720 px.
         window.setLayout(screenWidth * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tv_msg);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        Button btSure = (Button) view.findViewById(R.id.bt_sure);
-        Button btCancle = (Button) view.findViewById(R.id.bt_cancle);
+        TextView tvMsg = view.findViewById(R.id.tv_msg);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        Button btSure = view.findViewById(R.id.bt_sure);
+        Button btCancle = view.findViewById(R.id.bt_cancle);
         tvMsg.setText(msg);
         tvTitle.setText(title);
         btSure.setText(tvSure);

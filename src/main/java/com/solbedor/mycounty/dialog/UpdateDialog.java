@@ -64,12 +64,12 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE); // 去除标题
         view = LayoutInflater.from(context).inflate(R.layout.dialog_update, null);
         AutoUtils.auto(view);
-        ensure = (Button) view.findViewById(R.id.ensure);
-        cancel = (Button) view.findViewById(R.id.cancel);
-        progressBar1 = (ProgressBar) view.findViewById(R.id.progressBar1);
-        textView = (TextView) view.findViewById(R.id.text);
-        layout_buttun = (LinearLayout) view.findViewById(R.id.layout_buttun);
-        layout_load = (LinearLayout) view.findViewById(R.id.layout_load);
+        ensure = view.findViewById(R.id.ensure);
+        cancel = view.findViewById(R.id.cancel);
+        progressBar1 = view.findViewById(R.id.progressBar1);
+        textView = view.findViewById(R.id.text);
+        layout_buttun = view.findViewById(R.id.layout_buttun);
+        layout_load = view.findViewById(R.id.layout_load);
         ensure.setOnClickListener(this);
         cancel.setOnClickListener(this);
         setContentView(view);
@@ -89,8 +89,8 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         lp.width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.75); // 宽度
         dialogWindow.setAttributes(lp);
 
-        TextView tittle_tv = (TextView) view.findViewById(R.id.tittle);
-        TextView appUpdateContent_tv = (TextView) view.findViewById(R.id.appUpdateContent);
+        TextView tittle_tv = view.findViewById(R.id.tittle);
+        TextView appUpdateContent_tv = view.findViewById(R.id.appUpdateContent);
         if (tittle != null) {
             tittle_tv.setText(tittle);
         }
