@@ -1,7 +1,6 @@
 package com.solbedor.mycounty.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.base.Basebean;
@@ -28,7 +27,7 @@ public class ClassifyListAdapter extends BaseQuickAdapter<Basebean, BaseViewHold
         helper.setText(R.id.tv_title_item_searchlist, item.getMsg());
 
         // The image is loaded through the shared GlideUtils instance into the row's image view.
-        GlideUtils.getInstance().loadImage(mContext, "asda", (ImageView) helper.getView(R.id.iv_item_searchlist));
+        GlideUtils.getInstance().loadImage(mContext, "asda", helper.getView(R.id.iv_item_searchlist));
 
     }
 }

@@ -2,7 +2,6 @@ package com.solbedor.mycounty.adapter;
 
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
@@ -26,7 +25,7 @@ public class FirstNewAdapter extends BaseQuickAdapter<FirstDataBean.NewCustomerG
 
     @Override
     protected void convert(BaseViewHolder helper, FirstDataBean.NewCustomerGoodsBean item) {
-        GlideUtils.getInstance().loadImage(mContext,item.getImgUrl(),((ImageView) helper.getView(R.id.iv_item_firstnew)));
+        GlideUtils.getInstance().loadImage(mContext,item.getImgUrl(),helper.getView(R.id.iv_item_firstnew));
         helper.setText(R.id.tv_title_item_firstnew,item.getTitle());
         // The active price arrives as decimal text, e.g. "12.50" puts "12." in the first view and
         // "50" in the second.

@@ -2,7 +2,6 @@ package com.solbedor.mycounty.adapter;
 
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
@@ -28,7 +27,7 @@ public class FirstRecommendAdapter extends BaseQuickAdapter<RecommendBean.ListBe
     protected void convert(BaseViewHolder helper, RecommendBean.ListBean item) {
         // Lets the page's child-click listener receive taps on the add button.
         helper.addOnClickListener(R.id.iv_add_item_firstrecommend);
-        GlideUtils.getInstance().loadImage(mContext,item.getVarietyPic(),((ImageView) helper.getView(R.id.iv_item_firstrecommend)));
+        GlideUtils.getInstance().loadImage(mContext,item.getVarietyPic(),helper.getView(R.id.iv_item_firstrecommend));
         helper.setText(R.id.tv_name_item_firstrecommend,item.getVarietyName());
         String price = item.getActiveUnitPrice();
         if (price != null){

@@ -27,7 +27,7 @@ public class FirstSaleAdapter extends BaseQuickAdapter<FirstDataBean.SalesGoodsB
     protected void convert(BaseViewHolder helper, FirstDataBean.SalesGoodsBean item) {
         // Routes add-to-cart taps to the page's child-click listener.
         helper.addOnClickListener(R.id.tv_firstsale_addshoppingcar);
-        ImageView iv = (ImageView)helper.getView(R.id.iv_firstsale);
+        ImageView iv = helper.getView(R.id.iv_firstsale);
         GlideUtils.getInstance().loadImage(mContext,item.getImgUrl(),iv);
         helper.setText(R.id.tv_firstsale_goodsname,item.getTitle());
         // This price already has a dot, e.g. "12.50" shows "12." and "50".

@@ -1,7 +1,6 @@
 package com.solbedor.mycounty.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.bean.FirstDataBean;
@@ -24,7 +23,7 @@ public class FirstkeyAdapter extends BaseQuickAdapter<FirstDataBean.FastEntersBe
     @Override
     protected void convert(BaseViewHolder helper, FirstDataBean.FastEntersBean item) {
         helper.setText(R.id.tv_firstkey, item.getTitle());
-        GlideUtils.getInstance().loadImage(mContext, item.getImgUrl(), (ImageView) helper.getView(R.id.iv_firstkey));
+        GlideUtils.getInstance().loadImage(mContext, item.getImgUrl(), helper.getView(R.id.iv_firstkey));
 
     }
 }

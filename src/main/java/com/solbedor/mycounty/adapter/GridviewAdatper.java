@@ -35,9 +35,9 @@ public class GridviewAdatper extends MyBaseAdapter {
     @Override
     protected ViewHolder createViewHolder(View convertView, int position) {
         Holder viewHolder = new Holder();
-        viewHolder.img=(ImageView) convertView.findViewById(R.id.img);
-        viewHolder.img_delete=(ImageView)convertView.findViewById(R.id.img_delete);
-        viewHolder.identitycards=(LinearLayout)convertView.findViewById(R.id.identitycards);
+        viewHolder.img=convertView.findViewById(R.id.img);
+        viewHolder.img_delete=convertView.findViewById(R.id.img_delete);
+        viewHolder.identitycards=convertView.findViewById(R.id.identitycards);
         return viewHolder;
     }
 

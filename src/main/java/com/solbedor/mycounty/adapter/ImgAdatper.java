@@ -26,7 +26,7 @@ public class ImgAdatper extends MyBaseAdapter {
     @Override
     protected ViewHolder createViewHolder(View convertView, int position) {
         Holder viewHOlder=new Holder();
-       viewHOlder.img=(ImageView)convertView.findViewById(R.id.img);
+       viewHOlder.img=convertView.findViewById(R.id.img);
         return viewHOlder;
     }
 

@@ -34,25 +34,25 @@ public class ItemAdatper extends MyBaseAdapter {
 	@Override
 	protected ViewHolder createViewHolder(View convertView, int position) {
 		Holder viewHolder = new Holder();
-		viewHolder.order_look = (TextView) convertView.findViewById(R.id.order_look);
-		viewHolder.order_num = (TextView) convertView.findViewById(R.id.order_num);
-		viewHolder.order_money = (TextView) convertView.findViewById(R.id.order_money);
-		viewHolder.shopname = (TextView) convertView.findViewById(R.id.shopname);
-		viewHolder.good_img = (ImageView) convertView.findViewById(R.id.good_img);
-		viewHolder.order_type = (TextView) convertView.findViewById(R.id.order_type);
-		viewHolder.good_name = (TextView) convertView.findViewById(R.id.good_name);
-		viewHolder.good_price = (TextView) convertView.findViewById(R.id.good_price);
-		viewHolder.good_originalprice = (TextView) convertView.findViewById(R.id.good_originalprice);
-		viewHolder.good_num = (TextView) convertView.findViewById(R.id.good_num);
-		viewHolder.order_ping = (TextView) convertView.findViewById(R.id.order_ping);
-		viewHolder.order_cancle = (TextView) convertView.findViewById(R.id.order_cancle);
-		viewHolder.order_pay = (TextView) convertView.findViewById(R.id.order_pay);
-		viewHolder.order_ensure = (TextView) convertView.findViewById(R.id.order_ensure);
-		viewHolder.layout_ding = (LinearLayout) convertView.findViewById(R.id.layout_ding);
-		viewHolder.text_ding_money = (TextView) convertView.findViewById(R.id.text_ding_money);
-		viewHolder.text_ding = (TextView) convertView.findViewById(R.id.text_ding);
-		viewHolder.text_wei = (TextView) convertView.findViewById(R.id.text_wei);
-		viewHolder.text_wei_money = (TextView) convertView.findViewById(R.id.text_wei_money);
+		viewHolder.order_look = convertView.findViewById(R.id.order_look);
+		viewHolder.order_num = convertView.findViewById(R.id.order_num);
+		viewHolder.order_money = convertView.findViewById(R.id.order_money);
+		viewHolder.shopname = convertView.findViewById(R.id.shopname);
+		viewHolder.good_img = convertView.findViewById(R.id.good_img);
+		viewHolder.order_type = convertView.findViewById(R.id.order_type);
+		viewHolder.good_name = convertView.findViewById(R.id.good_name);
+		viewHolder.good_price = convertView.findViewById(R.id.good_price);
+		viewHolder.good_originalprice = convertView.findViewById(R.id.good_originalprice);
+		viewHolder.good_num = convertView.findViewById(R.id.good_num);
+		viewHolder.order_ping = convertView.findViewById(R.id.order_ping);
+		viewHolder.order_cancle = convertView.findViewById(R.id.order_cancle);
+		viewHolder.order_pay = convertView.findViewById(R.id.order_pay);
+		viewHolder.order_ensure = convertView.findViewById(R.id.order_ensure);
+		viewHolder.layout_ding = convertView.findViewById(R.id.layout_ding);
+		viewHolder.text_ding_money = convertView.findViewById(R.id.text_ding_money);
+		viewHolder.text_ding = convertView.findViewById(R.id.text_ding);
+		viewHolder.text_wei = convertView.findViewById(R.id.text_wei);
+		viewHolder.text_wei_money = convertView.findViewById(R.id.text_wei_money);
 		return viewHolder;
 	}
 

@@ -5,7 +5,6 @@ import android.graphics.Paint;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
@@ -48,7 +47,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<ConfirmGoodBean, BaseView
         }
         if (!TextUtils.isEmpty(item.getPicAddress())) {
             GlideUtils.getInstance().loadImage(context, item.getPicAddress(),
-                    (ImageView) helper.getView(R.id.iv_good));
+                    helper.getView(R.id.iv_good));
         }
         // In pre-sale mode the normal price is struck through and the getYSpricr() price becomes
         // the main price.

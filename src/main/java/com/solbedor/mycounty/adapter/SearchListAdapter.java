@@ -2,7 +2,6 @@ package com.solbedor.mycounty.adapter;
 
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solbedor.mycounty.R;
@@ -60,6 +59,6 @@ public class SearchListAdapter extends BaseQuickAdapter<ClassifyListBean.ListBea
             old.setText("");
         }
 
-        GlideUtils.getInstance().loadImage(mContext,item.getVarietyPic(),(ImageView)helper.getView(R.id.iv_item_searchlist));
+        GlideUtils.getInstance().loadImage(mContext,item.getVarietyPic(),helper.getView(R.id.iv_item_searchlist));
     }
 }

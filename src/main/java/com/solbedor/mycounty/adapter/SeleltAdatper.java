@@ -25,7 +25,7 @@ public class SeleltAdatper extends MyBaseAdapter {
 	@Override
 	protected ViewHolder createViewHolder(View convertView, int position) {
 		Holder viewHolder = new Holder();
-		viewHolder.text = (TextView) convertView.findViewById(R.id.text);
+		viewHolder.text = convertView.findViewById(R.id.text);
 		return viewHolder;
 	}
 

@@ -1,7 +1,6 @@
 package com.solbedor.mycounty.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.solbedor.mycounty.R;
 import com.solbedor.mycounty.bean.ShoppingCarBean;
@@ -60,7 +59,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<ShoppingCarBean.Sh
                       case 1: helper.setText(R.id.tv_type,"仅支持配送"); break;
                       case 2: helper.setText(R.id.tv_type,"仅支持自提"); break;
                   }
-                  GlideUtils.getInstance().loadImage(context, item.getVarietyPic(), (ImageView) helper.getView(R.id.iv_good));
+                  GlideUtils.getInstance().loadImage(context, item.getVarietyPic(), helper.getView(R.id.iv_good));
                   break;
               case -4:
                   helper.addOnClickListener(R.id.tv_delete_invalid_goods);
@@ -69,7 +68,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<ShoppingCarBean.Sh
                   break;
               case -3:
                   helper.setText(R.id.tv_good_name, item.getVarietyName());
-                  GlideUtils.getInstance().loadImage(context, item.getVarietyPic(), (ImageView) helper.getView(R.id.iv_good));
+                  GlideUtils.getInstance().loadImage(context, item.getVarietyPic(), helper.getView(R.id.iv_good));
                   break;
           }
     }
