@@ -639,8 +639,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
     boolean isShouldUpdate=false;
     @Subscribe
     public void onUpdateEvent(UpdateMsg event) {
-        // The leading zeros make 000000001 an octal literal, which equals 1.
-        if (event.getCode() == 000000001||event.getCode()==10002){
+        if (event.getCode() == 1||event.getCode()==10002){
             // Only marks the cart as stale; updateShopCar() does the reload when it is called.
             isShouldUpdate=true;
         }
@@ -716,7 +715,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
     }
     public void showloadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity(), 2, true);
+            loadingDialog = new LoadingDialog(getActivity(), LoadingDialog.SHOW_ONLY_TOP, true);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
