@@ -200,7 +200,7 @@ public class FirstFragment extends BaseMainFragment implements OnRefreshListener
         // The dialog is created lazily. Because dismissDialog nulls it, each later show builds a
         // new one.
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity(), 2, true);
+            loadingDialog = new LoadingDialog(getActivity(), LoadingDialog.SHOW_ONLY_TOP, true);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -498,7 +498,7 @@ public class FirstFragment extends BaseMainFragment implements OnRefreshListener
         // 150 that is 63.75, truncated to 63. Past the banner it is opaque white with dark icons.
         // Icons change only at the two ends.
         if (y <= 0) {
-            rlFirstTitle.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rlFirstTitle.setBackgroundColor(Color.argb(0, 255, 255, 255));
             ivFirstLocationWhite.setBackgroundDrawable(getResources().getDrawable(R.drawable.location_white));
             tvFirstLocation.setTextColor(getResources().getColor(R.color.white));
             ivFirstDownWhite.setBackgroundDrawable(getResources().getDrawable(R.drawable.down_white));
@@ -512,7 +512,7 @@ public class FirstFragment extends BaseMainFragment implements OnRefreshListener
             float alpha = (255 * scale);
             rlFirstTitle.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
         } else {
-            rlFirstTitle.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rlFirstTitle.setBackgroundColor(Color.argb(255, 255, 255, 255));
             ivFirstLocationWhite.setBackgroundDrawable(getResources().getDrawable(R.drawable.loaction_black));
             tvFirstLocation.setTextColor(getResources().getColor(R.color.color333333));
             ivFirstDownWhite.setBackgroundDrawable(getResources().getDrawable(R.drawable.down_black));
