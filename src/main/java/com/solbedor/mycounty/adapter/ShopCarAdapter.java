@@ -26,9 +26,9 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<ShoppingCarBean.Sh
         this.context=context;
         // These view type numbers must match the cases in convert; a type with no case gets its
         // layout but nothing bound.
-        addItemType(-2, R.layout.item_shop_car);
-        addItemType(-3, R.layout.shoppingcar_invalite);
-        addItemType(-4, R.layout.item_shop_car_invalid_head);
+        addItemType(ShoppingCarBean.ShoppingCar.TYPE_VALID, R.layout.item_shop_car);
+        addItemType(ShoppingCarBean.ShoppingCar.TYPE_INVALID, R.layout.shoppingcar_invalite);
+        addItemType(ShoppingCarBean.ShoppingCar.TYPE_INVALID_HEAD, R.layout.item_shop_car_invalid_head);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<ShoppingCarBean.Sh
     @Override
     protected void convert(BaseViewHolder helper, ShoppingCarBean.ShoppingCar item) {
           switch (helper.getItemViewType()){
-              case -2:
+              case ShoppingCarBean.ShoppingCar.TYPE_VALID:
                   helper.addOnClickListener(R.id.iv_check).addOnClickListener(R.id.bt_increase).addOnClickListener(R.id.bt_decrease);
                   // When isCancleSelect is true the row shows the empty circle; otherwise it shows
                   // the checked one.
@@ -61,12 +61,12 @@ public class ShopCarAdapter extends BaseMultiItemQuickAdapter<ShoppingCarBean.Sh
                   }
                   GlideUtils.getInstance().loadImage(context, item.getVarietyPic(), helper.getView(R.id.iv_good));
                   break;
-              case -4:
+              case ShoppingCarBean.ShoppingCar.TYPE_INVALID_HEAD:
                   helper.addOnClickListener(R.id.tv_delete_invalid_goods);
                   // With invalidNumber 3 this reads "失效商品3件".
                   helper.setText(R.id.tv_invalid_goods,"失效商品"+invalidNumber+"件");
                   break;
-              case -3:
+              case ShoppingCarBean.ShoppingCar.TYPE_INVALID:
                   helper.setText(R.id.tv_good_name, item.getVarietyName());
                   GlideUtils.getInstance().loadImage(context, item.getVarietyPic(), helper.getView(R.id.iv_good));
                   break;
