@@ -53,7 +53,7 @@ public class BottomNavigationView extends LinearLayout {
 
 
     /**
-     * Reads the bottom_navigation_view attributes by raw index. The pixel defaults are 30 for
+     * Reads the bottom_navigation_view attributes. The pixel defaults are 30 for
      * text, 100 for icon width and height, and 20 for each padding. Text size and vertical
      * paddings are scaled by AutoUtils here; icon width and height are scaled later in
      * setViewPagerAndItems.
@@ -62,15 +62,15 @@ public class BottomNavigationView extends LinearLayout {
         //将子View水平摆放
         this.setOrientation(LinearLayout.HORIZONTAL);
         final TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.bottom_navigation_view);
-        textSize = typedArray.getDimensionPixelSize(7, 30);
-        iconwidth = typedArray.getDimensionPixelSize(4, 100);
-        iconHeight = typedArray.getDimensionPixelSize(0, 100);
-        iconPaddingTop = typedArray.getDimensionPixelSize(2, 20);
+        textSize = typedArray.getDimensionPixelSize(R.styleable.bottom_navigation_view_textSize, 30);
+        iconwidth = typedArray.getDimensionPixelSize(R.styleable.bottom_navigation_view_iconWidth, 100);
+        iconHeight = typedArray.getDimensionPixelSize(R.styleable.bottom_navigation_view_iconHeight, 100);
+        iconPaddingTop = typedArray.getDimensionPixelSize(R.styleable.bottom_navigation_view_iconPaddingTop, 20);
 
-        iconPaddingBottom = typedArray.getDimensionPixelSize(1, 20);
-        iconTextPadding = typedArray.getDimensionPixelSize(3, 20);
-        textNormalColor = typedArray.getColor(5, getResources().getColor(R.color.bottomNavigationTextNormal));
-        textSelectedColor = typedArray.getColor(6, getResources().getColor(R.color.bottomNavigationTextSelected));
+        iconPaddingBottom = typedArray.getDimensionPixelSize(R.styleable.bottom_navigation_view_iconPaddingBottom, 20);
+        iconTextPadding = typedArray.getDimensionPixelSize(R.styleable.bottom_navigation_view_iconTextPadding, 20);
+        textNormalColor = typedArray.getColor(R.styleable.bottom_navigation_view_textNormalColor, getResources().getColor(R.color.bottomNavigationTextNormal));
+        textSelectedColor = typedArray.getColor(R.styleable.bottom_navigation_view_textSelectedColor, getResources().getColor(R.color.bottomNavigationTextSelected));
         textSize = (int) AutoUtils.autoTextSize(textSize);
         iconPaddingTop = AutoUtils.getDisplayHeightValue(iconPaddingTop);
         iconPaddingBottom = AutoUtils.getDisplayHeightValue(iconPaddingBottom);
