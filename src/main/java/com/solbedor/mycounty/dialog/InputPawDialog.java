@@ -61,7 +61,7 @@ public class InputPawDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), FastLoginActivity.class);
-                intent.putExtra("type", 10003);
+                intent.putExtra(FastLoginActivity.ACIIVITY_TYPE, FastLoginActivity.TYPE_REFIND_PAY_PWD);
                 getContext().startActivity(intent);
             }
         });
