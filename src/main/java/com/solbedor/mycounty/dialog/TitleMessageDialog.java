@@ -25,7 +25,7 @@ public class TitleMessageDialog extends Dialog {
     public static final int BUTTON_CANCLE = 2;
     String msg;
     String title;
-    String tvSure, tvCancle;
+    String sureText, cancleText;
     private final Context context;
     private DialogInterface.OnClickListener sureListener;
     private DialogInterface.OnClickListener cancleListener;
@@ -55,8 +55,8 @@ public class TitleMessageDialog extends Dialog {
         Button btCancle = view.findViewById(R.id.bt_cancle);
         tvMsg.setText(msg);
         tvTitle.setText(title);
-        btSure.setText(tvSure);
-        btCancle.setText(tvCancle);
+        btSure.setText(sureText);
+        btCancle.setText(cancleText);
         btSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,8 +135,8 @@ public class TitleMessageDialog extends Dialog {
             TitleMessageDialog messageDialog = new TitleMessageDialog(context);
             messageDialog.msg = msg;
             messageDialog.title = title;
-            messageDialog.tvSure = btSure;
-            messageDialog.tvCancle = btCancle;
+            messageDialog.sureText = btSure;
+            messageDialog.cancleText = btCancle;
             messageDialog.sureListener = onSureListener;
             messageDialog.cancleListener = onCancleListener;
             return messageDialog;
