@@ -22,13 +22,13 @@ public class Display2Dialog extends Dialog {
 
     private  final Context mContext;
 
-    private String str;
+    private String rulesText;
 
-    public Display2Dialog(@NonNull Context context, String str) {
+    public Display2Dialog(@NonNull Context context, String rulesText) {
         super(context, R.style.dialog);
         // The application context is kept only to read the display width.
         mContext = context.getApplicationContext();
-        this.str = str;
+        this.rulesText = rulesText;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class Display2Dialog extends Dialog {
         window.setAttributes(lp);
         TextView rules = dialog.findViewById(R.id.rules);
         // The text passed to the constructor is shown as given, without markup parsing.
-        rules.setText(str);
+        rules.setText(rulesText);
         TextView ensure = dialog.findViewById(R.id.ensure);
 
 
