@@ -105,18 +105,17 @@ public class AddressDialog extends Dialog implements AdapterView.OnItemClickList
         }
         tabContainer.setOnSelectListener(new TitleContainer.onSelectListener() {
             @Override
-            public void onSelect(int mIndex, Object presenter, Object agent,boolean isReminder) {
-                // Tabs with no agent trigger no request. Otherwise the level asked for is mIndex +
-                // 1, listing the children of the presenter item.
-                if (agent != null) {
-                    LocationAddressBean.LocationAddress presAddres = (LocationAddressBean.LocationAddress) presenter;
-                    LocationAddressBean.LocationAddress agentAddres = (LocationAddressBean.LocationAddress) agent;
-                    if(isReminder){
-                        model.getLocationAddress(presAddres.getCode(), String.valueOf(mIndex + 1), AddressDialog.this, 3);
+            public void onSelect(int position, Object parentBean, Object tabBean,boolean isLastTab) {
+                // Tabs with no tabBean trigger no request. Otherwise the level asked for is position +
+                // 1, listing the children of the parentBean item.
+                if (tabBean != null) {
+                    LocationAddressBean.LocationAddress parentAddress = (LocationAddressBean.LocationAddress) parentBean;
+                    if(isLastTab){
+                        model.getLocationAddress(parentAddress.getCode(), String.valueOf(position + 1), AddressDialog.this, 3);
                     }else {
-                        // A null presenter (the first tab) falls back to the root parent code "1".
-                        // The isReminder branch above expects a non-null presenter.
-                        model.getLocationAddress(presAddres == null ? "1" : presAddres.getCode(), String.valueOf(mIndex + 1), AddressDialog.this, 3);
+                        // A null parentBean (the first tab) falls back to the root parent code "1".
+                        // The isLastTab branch above expects a non-null parentBean.
+                        model.getLocationAddress(parentAddress == null ? "1" : parentAddress.getCode(), String.valueOf(position + 1), AddressDialog.this, 3);
 
                     }
                     isCanClieck = false;
@@ -168,8 +167,8 @@ public class AddressDialog extends Dialog implements AdapterView.OnItemClickList
         switch (flag) {
             case 3:
                 // Flag 3 is the only tag this dialog passes to the model.
-                LocationAddressBean list1 = (LocationAddressBean) basebean.getData();
-                list = list1.getRegionList();
+                LocationAddressBean locationAddressBean = (LocationAddressBean) basebean.getData();
+                list = locationAddressBean.getRegionList();
                 data.clear();
                 data.addAll(list);
                 adapter.notifyDataSetChanged();

@@ -123,11 +123,11 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
 
         tabContainer.setOnSelectListener(new TitleContainer.onSelectListener() {
             @Override
-            public void onSelect(int mIndex, Object presenter, Object agent, boolean isReminder) {
+            public void onSelect(int position, Object parentBean, Object tabBean, boolean isLastTab) {
                 // Tab 0 reloads the county list. Any other tab reloads locations for the county
-                // stored as that tab's agent, so that agent must be a non-null Countryitem.
-                Country.Countryitem dataEntity = (Country.Countryitem) agent;
-                if (mIndex == 0) {
+                // stored as that tab's tabBean, so that tabBean must be a non-null Countryitem.
+                Country.Countryitem dataEntity = (Country.Countryitem) tabBean;
+                if (position == 0) {
                     model.getCountry(Constants.areaCode, CommonAddressDialog.this, 3);
                 } else {
                     model.getZtAddress(dataEntity.getCountyCode(), CommonAddressDialog.this, 4);
@@ -164,17 +164,17 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
         isCanClieck = true;
         switch (flag) {
             case 3:
-                Country model = (Country) basebean.getData();
-                ArrayList<Country.Countryitem> list = model.getCountyList();
+                Country country = (Country) basebean.getData();
+                ArrayList<Country.Countryitem> list = country.getCountyList();
                 datas.clear();
                 datas.addAll(list);
                 adapter1.notifyDataSetChanged();
                 break;
             case 4:
                 ZtBean ztBean = (ZtBean) basebean.getData();
-                ArrayList<Country.Countryitem> list1 = ztBean.getList();
+                ArrayList<Country.Countryitem> ztList = ztBean.getList();
                 datas.clear();
-                datas.addAll(list1);
+                datas.addAll(ztList);
                 adapter1.notifyDataSetChanged();
                 break;
             default:
@@ -192,6 +192,6 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
      */
     public interface onSelectListener {
 
-        void onSelect(Country.Countryitem model1);
+        void onSelect(Country.Countryitem item);
     }
 }

@@ -310,6 +310,6 @@ public class TitleContainer extends HorizontalScrollView {
     }
 
     public interface onSelectListener {
-        void onSelect(int position, Object bean, Object bean2, boolean isUpdate);
+        void onSelect(int position, Object parentBean, Object tabBean, boolean isLastTab);
     }
 }
