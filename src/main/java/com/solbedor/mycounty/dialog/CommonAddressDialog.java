@@ -51,7 +51,7 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
     private Context context;
 
     ArrayList<Country.Countryitem> datas = new ArrayList<>();
-    private ZtAddressAdapter adapter1;
+    private ZtAddressAdapter adapter;
     @BindView(R.id.tab_container)
     TitleContainer tabContainer;
     /**
@@ -91,9 +91,9 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
         rlv.addItemDecoration(new SpacesItemDecoration(30));
         // The adapter is handed datas itself, so responses clear and refill this list rather than
         // replace it.
-        adapter1 = new ZtAddressAdapter(datas, context);
-        rlv.setAdapter(adapter1);
-        adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter = new ZtAddressAdapter(datas, context);
+        rlv.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (isCanClieck) {
@@ -168,14 +168,14 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
                 ArrayList<Country.Countryitem> list = country.getCountyList();
                 datas.clear();
                 datas.addAll(list);
-                adapter1.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
             case 4:
                 ZtBean ztBean = (ZtBean) basebean.getData();
                 ArrayList<Country.Countryitem> ztList = ztBean.getList();
                 datas.clear();
                 datas.addAll(ztList);
-                adapter1.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 break;
