@@ -208,7 +208,7 @@ public class TitleContainer extends HorizontalScrollView {
         final float disY = lineFur[1] - lineCur[1];
 
         // Fixed starting point, so each frame interpolates from it while lineCur changes.
-        final float[] lineCache = (float[]) lineCur.clone();
+        final float[] lineCache = lineCur.clone();
 
         ValueAnimator valueAnimator = new ValueAnimator();
         valueAnimator.setFloatValues(0, 1);
@@ -252,8 +252,8 @@ public class TitleContainer extends HorizontalScrollView {
 
     private void getLineBound(TextView textView, float[] bound) {
         if (bound.length >= 2) {
-            bound[0] = (float) textView.getLeft();
-            bound[1] = (float) textView.getRight();
+            bound[0] = textView.getLeft();
+            bound[1] = textView.getRight();
 
             String text = (String) textView.getText();
             Paint paint = textView.getPaint();
@@ -285,9 +285,7 @@ public class TitleContainer extends HorizontalScrollView {
 
         int[] ColorState = new int[]{selectColor, selectColor, normalColor};
 
-        ColorStateList colorList = new ColorStateList(states, ColorState);
-
-        return colorList;
+        return new ColorStateList(states, ColorState);
     }
 
     /**
@@ -305,7 +303,7 @@ public class TitleContainer extends HorizontalScrollView {
         canvas.drawRect(lineCur[0] + parentPaddingLeft, getHeight() - indicatorDisBottom - indicatorHeight, lineCur[1] + parentPaddingLeft, getHeight() - indicatorDisBottom, linePaint);
     }
 
-    public void setOnSelectListener(com.solbedor.mycounty.view.TitleContainer.onSelectListener onSelectListener) {
+    public void setOnSelectListener(onSelectListener onSelectListener) {
         this.onSelectListener = onSelectListener;
     }
 
