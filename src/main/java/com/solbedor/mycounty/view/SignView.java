@@ -191,10 +191,10 @@ public class SignView extends View {
         deltaTextCellY = -(fmiCell.bottom - fmiCell.top) / 2 - fmiCell.top;
         verticalCellTop = verticalMargin + cellSize;
 
-        Calendar content = Calendar.getInstance(); // 记录今天的日期
-        today = content.get(Calendar.DAY_OF_MONTH);
-        todayMonth = content.get(Calendar.MONTH);
-        todayYear = content.get(Calendar.YEAR);
+        Calendar calendar = Calendar.getInstance(); // 记录今天的日期
+        today = calendar.get(Calendar.DAY_OF_MONTH);
+        todayMonth = calendar.get(Calendar.MONTH);
+        todayYear = calendar.get(Calendar.YEAR);
     }
 
     public void updateMonthAndYear(int sel_year,int sel_month,int CurrentDay ) {
@@ -230,7 +230,7 @@ public class SignView extends View {
 
         // Seven cells leave six gaps. For w=720, cellSize 80 and margin 39: (720-560-78)/6 = 13
         // with integer division. This stays 0 until the first size change.
-        horizontalSpace = (w - cellSize * 7 - horizontalMargin * 2) / 6;
+        horizontalSpace = (w - cellSize * MAX_COLUMN - horizontalMargin * 2) / 6;
     }
 
     @Override
@@ -249,7 +249,7 @@ public class SignView extends View {
                 ScreenUtils.getScreenWidth(getContext()), verticalCellTop, paintWeekdayBg); // 绘制星期背景
 
         int y = markerTextY;
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < MAX_COLUMN; i++) {
             int x = horizontalMargin + (horizontalSpace + cellSize) * i + cellSize / 2;
             canvas.drawText(WEEK_MARK[i], x, y, paintWeekday);
         }
@@ -326,8 +326,7 @@ public class SignView extends View {
         // 7/7 and row 1, day 12 gives 8/7 and row 2.
         float weight = (dayOfMonth - daysOfFirstWeek) / 7F;
         double rowIndexDouble = Math.abs(Math.ceil(weight));
-        int rowIndex = (int) rowIndexDouble;
-        return rowIndex;
+        return (int) rowIndexDouble;
     }
 
     @Override
