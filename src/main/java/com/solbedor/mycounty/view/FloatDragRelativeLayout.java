@@ -93,7 +93,7 @@ public class FloatDragRelativeLayout extends RelativeLayout {
 	 */
 	private void resetLocation(MotionEvent event){
 		final int pastX = layoutParams.x;
-		final int locationX =(int) (screenWidth-AutoUtils.getDisplayWidthValue(viewWidth));
+		final int locationX =screenWidth-AutoUtils.getDisplayWidthValue(viewWidth);
 		ValueAnimator moveAnimator = ValueAnimator.ofFloat(0f, 1f);
 		moveAnimator.setInterpolator(new AccelerateInterpolator());
 		moveAnimator.setDuration(Math.abs(locationX-pastX));

@@ -38,7 +38,7 @@ public class LocationLayout extends RelativeLayout {
         String text=(String) tv.getText();
         Rect rect=new Rect();
         paint.getTextBounds(text, 0,text.length(), rect);
-        view=(View) getChildAt(1);
+        view=getChildAt(1);
         android.widget.RelativeLayout.LayoutParams layoutParams = (android.widget.RelativeLayout.LayoutParams) view.getLayoutParams();
         layoutParams.width=rect.right-rect.left;
         view.setLayoutParams(layoutParams);
