@@ -273,8 +273,8 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(getContext(), SettingsActivity.class);
-                    getActivity().startActivity(intent2);
+                    Intent intent = new Intent(getContext(), SettingsActivity.class);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waitcancel:
@@ -282,9 +282,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent5 = new Intent(getContext(), OrderActivity.class);
-                    intent5.putExtra("page", 4);
-                    getActivity().startActivity(intent5);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 4);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waitdelivery:
@@ -292,9 +292,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent4 = new Intent(getContext(), OrderActivity.class);
-                    intent4.putExtra("page", 3);
-                    getActivity().startActivity(intent4);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 3);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waitpay:
@@ -302,9 +302,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent1 = new Intent(getContext(), OrderActivity.class);
-                    intent1.putExtra("page", 1);
-                    getActivity().startActivity(intent1);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 1);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waittake:
@@ -312,9 +312,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent3 = new Intent(getContext(), OrderActivity.class);
-                    intent3.putExtra("page", 2);
-                    getActivity().startActivity(intent3);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 2);
+                    getActivity().startActivity(intent);
 
                 }
                 break;
