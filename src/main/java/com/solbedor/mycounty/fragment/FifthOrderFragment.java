@@ -188,15 +188,14 @@ public class FifthOrderFragment extends Fragment implements HttpListener, ItemCl
                 // Only "1" opens payment and "0" shows a toast. Any other value does nothing.
                 if (isNewBean.getIsNew().equals("1")) {
                     // The order saved earlier by confirmIsnew.
-                    OrderBean.TradeContractListVOBean orderBean2 = selectOrder;
                     Intent intent = new Intent(getContext(), PayOrderActivity.class);
-                    intent.putExtra("orderNo", orderBean2.getContractNo());
+                    intent.putExtra("orderNo", selectOrder.getContractNo());
                     intent.putExtra("pay_type", "1001");
                     // The total is sent as text after dividing by 100.0. For example, 1250 becomes
                     // "12.5".
-                    intent.putExtra("total_money", "" + orderBean2.getTotalPrice() / 100.0);
+                    intent.putExtra("total_money", "" + selectOrder.getTotalPrice() / 100.0);
                     // distributeMode must be numeric, or parseInt throws NumberFormatException.
-                    intent.putExtra("receive_type", Integer.parseInt(orderBean2.getDistributeMode()));
+                    intent.putExtra("receive_type", Integer.parseInt(selectOrder.getDistributeMode()));
                     startActivity(intent);
                 } else if (isNewBean.getIsNew().equals("0")) {
                     ToastUtil.showCenter(getContext(), "此商品为新客专享商品，只限新客购买");

@@ -197,18 +197,17 @@ public class FirstOrderFragment extends Fragment implements HttpListener, ItemCl
                 // Only "1" and "0" are handled; any other value does nothing.
                 if (isNewBean.getIsNew().equals("1")){
                     //是新用户
-                    OrderBean.TradeContractListVOBean orderBean2 = selectOrder;
 
-                    Intent intent3 = new Intent(getContext(), PayOrderActivity.class);
-                    intent3.putExtra("orderNo", orderBean2.getContractNo());
-                    intent3.putExtra("pay_type", "1001");
+                    Intent intent = new Intent(getContext(), PayOrderActivity.class);
+                    intent.putExtra("orderNo", selectOrder.getContractNo());
+                    intent.putExtra("pay_type", "1001");
                     // Price is divided by 100.0 and turned into a string, for example 1250 gives
                     // "12.5".
-                    intent3.putExtra("total_money", "" + orderBean2.getTotalPrice() / 100.0);
+                    intent.putExtra("total_money", "" + selectOrder.getTotalPrice() / 100.0);
                     // distributeMode must be an integer string; otherwise parseInt throws
                     // NumberFormatException.
-                    intent3.putExtra("receive_type", Integer.parseInt(orderBean2.getDistributeMode()));
-                    startActivity(intent3);
+                    intent.putExtra("receive_type", Integer.parseInt(selectOrder.getDistributeMode()));
+                    startActivity(intent);
 
                 }else if (isNewBean.getIsNew().equals("0")){
                     ToastUtil.showCenter(getContext(),"此商品为新客专享商品，只限新客购买");

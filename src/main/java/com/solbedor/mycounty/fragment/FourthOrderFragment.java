@@ -179,15 +179,15 @@ public class FourthOrderFragment extends Fragment implements HttpListener,ItemCl
                 IsNewBean isNewBean= (IsNewBean) basebean.getData();
                 // Only "1" and "0" are acted on. Any other value does nothing.
                 if (isNewBean.getIsNew().equals("1")) {
-                    OrderBean.TradeContractListVOBean orderBean2= (OrderBean.TradeContractListVOBean) list.get(Selectpostion);
+                    OrderBean.TradeContractListVOBean selectOrder= (OrderBean.TradeContractListVOBean) list.get(Selectpostion);
                     Intent intent=new Intent(getContext(), PayOrderActivity.class);
-                    intent.putExtra("orderNo",orderBean2.getContractNo());
+                    intent.putExtra("orderNo",selectOrder.getContractNo());
                     intent.putExtra("pay_type","1001");
                     // The price is divided by 100.0 and sent as text, so 1250 becomes "12.5".
-                    intent.putExtra("total_money",""+orderBean2.getTotalPrice()/100.0);
+                    intent.putExtra("total_money",""+selectOrder.getTotalPrice()/100.0);
                     // The distribute mode must be a numeric string, since Integer.parseInt throws
                     // on anything else.
-                    intent.putExtra("receive_type",Integer.parseInt(orderBean2.getDistributeMode()));
+                    intent.putExtra("receive_type",Integer.parseInt(selectOrder.getDistributeMode()));
                     startActivity(intent);
                 }else if (isNewBean.getIsNew().equals("0")) {
                     ToastUtil.showCenter(getContext(),"此商品为新客专享商品，只限新客购买");

@@ -176,15 +176,15 @@ public class ThirdOrderFragment extends Fragment implements HttpListener, ItemCl
                 IsNewBean isNewBean=(IsNewBean)basebean.getData();
                 if(isNewBean.getIsNew().equals("1")){
                     //1 可购买，进入支付；0 提示仅限新客购买
-                    OrderBean.TradeContractListVOBean orderBean2=(OrderBean.TradeContractListVOBean)list.get(Selectpostion);
+                    OrderBean.TradeContractListVOBean selectOrder=(OrderBean.TradeContractListVOBean)list.get(Selectpostion);
                     Intent intent=new Intent(getContext(), PayOrderActivity.class);
-                    intent.putExtra("orderNo",orderBean2.getContractNo());
+                    intent.putExtra("orderNo",selectOrder.getContractNo());
                     intent.putExtra("pay_type","1001");
                     // The price is divided by 100.00 and sent as text, e.g. 1250 becomes "12.5"
                     // and 1200 becomes "12.0".
-                    intent.putExtra("total_money",""+orderBean2.getTotalPrice()/100.00);
+                    intent.putExtra("total_money",""+selectOrder.getTotalPrice()/100.00);
                     // The distribute mode must be a numeric string, or parseInt throws.
-                    intent.putExtra("receive_type",Integer.parseInt(orderBean2.getDistributeMode()));
+                    intent.putExtra("receive_type",Integer.parseInt(selectOrder.getDistributeMode()));
                     startActivity(intent);
                 }else if(isNewBean.getIsNew().equals("0")){
                     ToastUtil.showCenter(getContext(),"此商品为新客专享商品，只限新客购买");
