@@ -44,16 +44,16 @@ public abstract class MyBaseAdapter extends BaseAdapter {
     }
 
     /**
-     * flag clears the old rows before adding; boo triggers a refresh. A null or empty list is
-     * ignored, so it never clears, even with flag set.
+     * clearOld clears the old rows before adding; refresh calls notifyDataSetChanged. A null or
+     * empty list is ignored, so it never clears, even with clearOld set.
      */
-    public void setList(List<Object> list, boolean boo, boolean flag) {
+    public void setList(List<Object> list, boolean refresh, boolean clearOld) {
         if (null != list && list.size() > 0) {
-            if (flag) {
+            if (clearOld) {
                 this.list.clear();
             }
             this.list.addAll(list);
-            if (boo)
+            if (refresh)
                 notifyDataSetChanged();
         }
     }
@@ -89,22 +89,22 @@ public abstract class MyBaseAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // A null or empty list renders the shared placeholder in place of any row.
         if (list != null && list.size() != 0) {
-            ViewHolder temp;
+            ViewHolder holder;
             if (convertView == null) {
                 convertView = createConvertView(position);
-                temp = createViewHolder(convertView, position);
-                if (temp != null) {
-                    convertView.setTag(temp);
+                holder = createViewHolder(convertView, position);
+                if (holder != null) {
+                    convertView.setTag(holder);
                 }
             } else {
                 // Views are recycled, so the holder comes from the tag and its position is reset
                 // on every bind.
-                temp = (ViewHolder) convertView.getTag();
+                holder = (ViewHolder) convertView.getTag();
             }
-            if (temp != null) {
-                temp.position = position;
+            if (holder != null) {
+                holder.position = position;
             }
-            bindData(position, convertView, parent, temp);
+            bindData(position, convertView, parent, holder);
 
         } else {
             convertView = getTvNull();
