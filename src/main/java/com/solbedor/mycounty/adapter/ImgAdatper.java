@@ -25,9 +25,9 @@ public class ImgAdatper extends MyBaseAdapter {
 
     @Override
     protected ViewHolder createViewHolder(View convertView, int position) {
-        Holder viewHOlder=new Holder();
-       viewHOlder.img=convertView.findViewById(R.id.img);
-        return viewHOlder;
+        Holder viewHolder=new Holder();
+       viewHolder.img=convertView.findViewById(R.id.img);
+        return viewHolder;
     }
 
     @Override
