@@ -27,7 +27,7 @@ public class GridviewAdatper extends MyBaseAdapter {
     File tempFile;
     Uri uri;
     Matrix matrix;
-     Bitmap bit;
+     Bitmap thumbnail;
     public GridviewAdatper(ArrayList list, Context context) {
         super(list, context);
     }
@@ -73,8 +73,8 @@ public class GridviewAdatper extends MyBaseAdapter {
                 // Scales each side to a tenth, e.g. a 4000x3000 photo becomes a 400x300 thumbnail,
                 // keeping the grid's memory small.
                 matrix.postScale(0.1f, 0.1f); //长和宽放大缩小的比例
-                bit = Bitmap.createBitmap(bitmap, 0,  0, bitmap.getWidth(),  bitmap.getHeight(), matrix, true);
-                holder.img.setImageBitmap(bit);
+                thumbnail = Bitmap.createBitmap(bitmap, 0,  0, bitmap.getWidth(),  bitmap.getHeight(), matrix, true);
+                holder.img.setImageBitmap(thumbnail);
                 // Only the scaled copy is displayed, so the full-size source is released straight
                 // away.
                 bitmap.recycle();
