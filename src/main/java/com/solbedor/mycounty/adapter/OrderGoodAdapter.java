@@ -40,7 +40,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<ConfirmGoodBean, BaseView
         helper.setText(R.id.tv_ps_num,(int) item.getMinQuantity()+"件起配送");
         // The minimum-quantity hint shows only when the item asks for it and the quantity is below
         // the minimum. INVISIBLE keeps the hint's space so the row does not shift.
-        if((item).isShowPSnum() && item.getMinQuantity()>item.getTotalWeight()) {
+        if(item.isShowPSnum() && item.getMinQuantity()>item.getTotalWeight()) {
             helper.getView(R.id.tv_ps_num).setVisibility(View.VISIBLE);
         }else{
             helper.getView(R.id.tv_ps_num).setVisibility(View.INVISIBLE);
@@ -75,7 +75,7 @@ public class OrderGoodAdapter extends BaseQuickAdapter<ConfirmGoodBean, BaseView
         }else{
             ConfirmGoodBean item = data.get(position);
             holder.setText(R.id.et_good_number, String.valueOf((int) item.getTotalWeight()));
-            if((data.get(0)).isShowPSnum() && item.getMinQuantity()>item.getTotalWeight()) {
+            if(data.get(0).isShowPSnum() && item.getMinQuantity()>item.getTotalWeight()) {
                 holder.getView(R.id.tv_ps_num).setVisibility(View.VISIBLE);
             }else{
                 holder.getView(R.id.tv_ps_num).setVisibility(View.INVISIBLE);
