@@ -286,12 +286,12 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
      * listed: the province tab after a province pick, the city tab after a city pick.
      */
     @Override
-    public void onError(Basebean basebean, int i) {
+    public void onError(Basebean basebean, int flag) {
         if (state != STATE_PROVINCE) changeLoaction(state == STATE_CITY ? 1 : 2);
     }
 
     @Override
-    public void onComplete(Basebean basebean, int i) {
+    public void onComplete(Basebean basebean, int flag) {
         // regionListBeanList is replaced by the response list itself, not a copy. The caches below
         // keep their own copies, replacing what an earlier pick loaded.
         FirstLocationBean firstLocationBean = (FirstLocationBean) basebean.getData();
@@ -318,8 +318,8 @@ public class FirstLocationDialog extends Dialog implements View.OnClickListener,
      * Failures step back as errors do.
      */
     @Override
-    public void onFail(int i) {
-        onError(null, i);
+    public void onFail(int flag) {
+        onError(null, flag);
     }
 
     private class ViewHolder {
