@@ -27,7 +27,7 @@ public class GridviewAdatper extends MyBaseAdapter {
     File tempFile;
     Uri uri;
     Matrix matrix;
-     Bitmap bit;
+     Bitmap thumbnail;
     public GridviewAdatper(ArrayList list, Context context) {
         super(list, context);
     }
@@ -35,9 +35,9 @@ public class GridviewAdatper extends MyBaseAdapter {
     @Override
     protected ViewHolder createViewHolder(View convertView, int position) {
         Holder viewHolder = new Holder();
-        viewHolder.img=(ImageView) convertView.findViewById(R.id.img);
-        viewHolder.img_delete=(ImageView)convertView.findViewById(R.id.img_delete);
-        viewHolder.identitycards=(LinearLayout)convertView.findViewById(R.id.identitycards);
+        viewHolder.img=convertView.findViewById(R.id.img);
+        viewHolder.img_delete=convertView.findViewById(R.id.img_delete);
+        viewHolder.identitycards=convertView.findViewById(R.id.identitycards);
         return viewHolder;
     }
 
@@ -73,8 +73,8 @@ public class GridviewAdatper extends MyBaseAdapter {
                 // Scales each side to a tenth, e.g. a 4000x3000 photo becomes a 400x300 thumbnail,
                 // keeping the grid's memory small.
                 matrix.postScale(0.1f, 0.1f); //长和宽放大缩小的比例
-                bit = Bitmap.createBitmap(bitmap, 0,  0, bitmap.getWidth(),  bitmap.getHeight(), matrix, true);
-                holder.img.setImageBitmap(bit);
+                thumbnail = Bitmap.createBitmap(bitmap, 0,  0, bitmap.getWidth(),  bitmap.getHeight(), matrix, true);
+                holder.img.setImageBitmap(thumbnail);
                 // Only the scaled copy is displayed, so the full-size source is released straight
                 // away.
                 bitmap.recycle();

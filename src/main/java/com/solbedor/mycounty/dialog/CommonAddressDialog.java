@@ -51,7 +51,7 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
     private Context context;
 
     ArrayList<Country.Countryitem> datas = new ArrayList<>();
-    private ZtAddressAdapter adapter1;
+    private ZtAddressAdapter adapter;
     @BindView(R.id.tab_container)
     TitleContainer tabContainer;
     /**
@@ -91,9 +91,9 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
         rlv.addItemDecoration(new SpacesItemDecoration(30));
         // The adapter is handed datas itself, so responses clear and refill this list rather than
         // replace it.
-        adapter1 = new ZtAddressAdapter(datas, context);
-        rlv.setAdapter(adapter1);
-        adapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter = new ZtAddressAdapter(datas, context);
+        rlv.setAdapter(adapter);
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (isCanClieck) {
@@ -123,11 +123,11 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
 
         tabContainer.setOnSelectListener(new TitleContainer.onSelectListener() {
             @Override
-            public void onSelect(int mIndex, Object presenter, Object agent, boolean isReminder) {
+            public void onSelect(int position, Object parentBean, Object tabBean, boolean isLastTab) {
                 // Tab 0 reloads the county list. Any other tab reloads locations for the county
-                // stored as that tab's agent, so that agent must be a non-null Countryitem.
-                Country.Countryitem dataEntity = (Country.Countryitem) agent;
-                if (mIndex == 0) {
+                // stored as that tab's tabBean, so that tabBean must be a non-null Countryitem.
+                Country.Countryitem dataEntity = (Country.Countryitem) tabBean;
+                if (position == 0) {
                     model.getCountry(Constants.areaCode, CommonAddressDialog.this, 3);
                 } else {
                     model.getZtAddress(dataEntity.getCountyCode(), CommonAddressDialog.this, 4);
@@ -164,18 +164,18 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
         isCanClieck = true;
         switch (flag) {
             case 3:
-                Country model = (Country) basebean.getData();
-                ArrayList<Country.Countryitem> list = model.getCountyList();
+                Country country = (Country) basebean.getData();
+                ArrayList<Country.Countryitem> list = country.getCountyList();
                 datas.clear();
                 datas.addAll(list);
-                adapter1.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
                 break;
             case 4:
                 ZtBean ztBean = (ZtBean) basebean.getData();
-                ArrayList<Country.Countryitem> list1 = ztBean.getList();
+                ArrayList<Country.Countryitem> ztList = ztBean.getList();
                 datas.clear();
-                datas.addAll(list1);
-                adapter1.notifyDataSetChanged();
+                datas.addAll(ztList);
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 break;
@@ -192,6 +192,6 @@ public class CommonAddressDialog extends Dialog implements HttpListener {
      */
     public interface onSelectListener {
 
-        void onSelect(Country.Countryitem model1);
+        void onSelect(Country.Countryitem item);
     }
 }

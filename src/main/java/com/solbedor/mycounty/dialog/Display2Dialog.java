@@ -22,13 +22,13 @@ public class Display2Dialog extends Dialog {
 
     private  final Context mContext;
 
-    private String str;
+    private String rulesText;
 
-    public Display2Dialog(@NonNull Context context, String str) {
+    public Display2Dialog(@NonNull Context context, String rulesText) {
         super(context, R.style.dialog);
         // The application context is kept only to read the display width.
         mContext = context.getApplicationContext();
-        this.str = str;
+        this.rulesText = rulesText;
     }
 
     @Override
@@ -48,10 +48,10 @@ public class Display2Dialog extends Dialog {
         lp.width = mContext.getResources().getDisplayMetrics().widthPixels;
 
         window.setAttributes(lp);
-        TextView rules = (TextView) dialog.findViewById(R.id.rules);
+        TextView rules = dialog.findViewById(R.id.rules);
         // The text passed to the constructor is shown as given, without markup parsing.
-        rules.setText(str);
-        TextView ensure = (TextView) dialog.findViewById(R.id.ensure);
+        rules.setText(rulesText);
+        TextView ensure = dialog.findViewById(R.id.ensure);
 
 
         ensure.setOnClickListener(new View.OnClickListener() {

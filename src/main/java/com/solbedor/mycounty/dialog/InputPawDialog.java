@@ -49,24 +49,24 @@ public class InputPawDialog extends Dialog {
         // The dialog is 75% of the screen width, e.g. 1080 px wide gives 810 px.
         lp.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.75);
         window.setAttributes(lp);
-        ImageView left = (ImageView) dialog.findViewById(R.id.left);
+        ImageView left = dialog.findViewById(R.id.left);
         left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        TextView forget = (TextView) dialog.findViewById(R.id.tv_forget_pwd);
+        TextView forget = dialog.findViewById(R.id.tv_forget_pwd);
         forget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getContext(), FastLoginActivity.class);
-                intent.putExtra("type", 10003);
+                intent.putExtra(FastLoginActivity.ACTIVITY_TYPE, FastLoginActivity.TYPE_REFIND_PAY_PWD);
                 getContext().startActivity(intent);
             }
         });
 
-        final EditText password = (EditText) dialog.findViewById(R.id.edit_password);
+        final EditText password = dialog.findViewById(R.id.edit_password);
         password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         password.addTextChangedListener(new TextWatcher() {
             @Override

@@ -25,7 +25,7 @@ public class TitleMessageDialog extends Dialog {
     public static final int BUTTON_CANCLE = 2;
     String msg;
     String title;
-    String tvSure, tvCancle;
+    String sureText, cancleText;
     private final Context context;
     private DialogInterface.OnClickListener sureListener;
     private DialogInterface.OnClickListener cancleListener;
@@ -49,14 +49,14 @@ public class TitleMessageDialog extends Dialog {
         // Two thirds of the screen width, multiplied before dividing. For example, 1080 px becomes
         // 720 px.
         window.setLayout(screenWidth * 2 / 3, ViewGroup.LayoutParams.WRAP_CONTENT);
-        TextView tvMsg = (TextView) view.findViewById(R.id.tv_msg);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        Button btSure = (Button) view.findViewById(R.id.bt_sure);
-        Button btCancle = (Button) view.findViewById(R.id.bt_cancle);
+        TextView tvMsg = view.findViewById(R.id.tv_msg);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        Button btSure = view.findViewById(R.id.bt_sure);
+        Button btCancle = view.findViewById(R.id.bt_cancle);
         tvMsg.setText(msg);
         tvTitle.setText(title);
-        btSure.setText(tvSure);
-        btCancle.setText(tvCancle);
+        btSure.setText(sureText);
+        btCancle.setText(cancleText);
         btSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,8 +135,8 @@ public class TitleMessageDialog extends Dialog {
             TitleMessageDialog messageDialog = new TitleMessageDialog(context);
             messageDialog.msg = msg;
             messageDialog.title = title;
-            messageDialog.tvSure = btSure;
-            messageDialog.tvCancle = btCancle;
+            messageDialog.sureText = btSure;
+            messageDialog.cancleText = btCancle;
             messageDialog.sureListener = onSureListener;
             messageDialog.cancleListener = onCancleListener;
             return messageDialog;

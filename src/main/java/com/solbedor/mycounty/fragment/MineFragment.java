@@ -85,32 +85,32 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
         // Registered here and unregistered in onDestroyView, which ties the subscription to the
         // view's lifetime. EventBus throws if the same subscriber registers twice.
         EventBus.getDefault().register(this);
-        userType = (TextView) view.findViewById(R.id.userType);
-        LinearLayout myOrder = (LinearLayout) view.findViewById(R.id.myOrder);
-        TextView text_setting = (TextView) view.findViewById(R.id.text_setting);
-        ImageView img_head = (ImageView) view.findViewById(R.id.img_head);
-        userAccount = (TextView) view.findViewById(R.id.username);
-        ImageView msg = (ImageView) view.findViewById(R.id.msg);
-        LinearLayout writebar = (LinearLayout) view.findViewById(R.id.writebar);
+        userType = view.findViewById(R.id.userType);
+        LinearLayout myOrder = view.findViewById(R.id.myOrder);
+        TextView text_setting = view.findViewById(R.id.text_setting);
+        ImageView img_head = view.findViewById(R.id.img_head);
+        userAccount = view.findViewById(R.id.username);
+        ImageView msg = view.findViewById(R.id.msg);
+        LinearLayout writebar = view.findViewById(R.id.writebar);
         view.findViewById(R.id.ll_account_security).setOnClickListener(this);
         myOrder.setOnClickListener(this);
         text_setting.setOnClickListener(this);
         msg.setOnClickListener(this);
         writebar.setOnClickListener(this);
 
-        LinearLayout waitpay_ = (LinearLayout) view.findViewById(R.id.waitpay);
-        LinearLayout waittake_ = (LinearLayout) view.findViewById(R.id.waittake);
-        LinearLayout waitdelivery_ = (LinearLayout) view.findViewById(R.id.waitdelivery);
-        LinearLayout waitcancel_ = (LinearLayout) view.findViewById(R.id.waitcancel);
-        role = (ImageView) view.findViewById(R.id.role);
-        waitpay_num = (TextView) view.findViewById(R.id.waitpay_num);
-        waittake_num = (TextView) view.findViewById(R.id.waittake_num);
-        waitdelivery_num = (TextView) view.findViewById(R.id.waitdelivery_num);
-        waitcancel_num = (TextView) view.findViewById(R.id.waitcancel_num);
-        LinearLayout bank = (LinearLayout) view.findViewById(R.id.bank);
-        LinearLayout money = (LinearLayout) view.findViewById(R.id.money);
-        LinearLayout layout_address = (LinearLayout) view.findViewById(R.id.layout_address);
-        smartrefresh = (SmartRefreshLayout) view.findViewById(R.id.smartrefresh);
+        LinearLayout waitpay_ = view.findViewById(R.id.waitpay);
+        LinearLayout waittake_ = view.findViewById(R.id.waittake);
+        LinearLayout waitdelivery_ = view.findViewById(R.id.waitdelivery);
+        LinearLayout waitcancel_ = view.findViewById(R.id.waitcancel);
+        role = view.findViewById(R.id.role);
+        waitpay_num = view.findViewById(R.id.waitpay_num);
+        waittake_num = view.findViewById(R.id.waittake_num);
+        waitdelivery_num = view.findViewById(R.id.waitdelivery_num);
+        waitcancel_num = view.findViewById(R.id.waitcancel_num);
+        LinearLayout bank = view.findViewById(R.id.bank);
+        LinearLayout money = view.findViewById(R.id.money);
+        LinearLayout layout_address = view.findViewById(R.id.layout_address);
+        smartrefresh = view.findViewById(R.id.smartrefresh);
         waitpay_.setOnClickListener(this);
         waittake_.setOnClickListener(this);
         waitcancel_.setOnClickListener(this);
@@ -273,8 +273,8 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(getContext(), SettingsActivity.class);
-                    getActivity().startActivity(intent2);
+                    Intent intent = new Intent(getContext(), SettingsActivity.class);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waitcancel:
@@ -282,9 +282,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent5 = new Intent(getContext(), OrderActivity.class);
-                    intent5.putExtra("page", 4);
-                    getActivity().startActivity(intent5);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 4);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waitdelivery:
@@ -292,9 +292,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent4 = new Intent(getContext(), OrderActivity.class);
-                    intent4.putExtra("page", 3);
-                    getActivity().startActivity(intent4);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 3);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waitpay:
@@ -302,9 +302,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent1 = new Intent(getContext(), OrderActivity.class);
-                    intent1.putExtra("page", 1);
-                    getActivity().startActivity(intent1);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 1);
+                    getActivity().startActivity(intent);
                 }
                 break;
             case R.id.waittake:
@@ -312,9 +312,9 @@ public class MineFragment extends BaseMainFragment implements View.OnClickListen
                     Intent intent = new Intent(getContext(), LoginActivity.class);
                     startActivity(intent);
                 } else {
-                    Intent intent3 = new Intent(getContext(), OrderActivity.class);
-                    intent3.putExtra("page", 2);
-                    getActivity().startActivity(intent3);
+                    Intent intent = new Intent(getContext(), OrderActivity.class);
+                    intent.putExtra("page", 2);
+                    getActivity().startActivity(intent);
 
                 }
                 break;

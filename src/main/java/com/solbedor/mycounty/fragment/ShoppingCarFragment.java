@@ -137,18 +137,18 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
      */
     public void initView() {
         View head = LayoutInflater.from(getActivity()).inflate(R.layout.item_shopcar_head, null);
-        rlvShopCar = (RecyclerView) head.findViewById(R.id.rlv_shop_car);
-        rlvRecommend = (RecyclerView) view.findViewById(R.id.rlv_good_recommend);
-        srfShopCar = (SmartRefreshLayout) view.findViewById(R.id.srf_shop_car);
+        rlvShopCar = head.findViewById(R.id.rlv_shop_car);
+        rlvRecommend = view.findViewById(R.id.rlv_good_recommend);
+        srfShopCar = view.findViewById(R.id.srf_shop_car);
         srfShopCar.setOnRefreshLoadmoreListener(this);
-        tvTopRight = ((TextView) view.findViewById(R.id.tv_right));
-        btSubmit=(Button)view.findViewById(R.id.bt_shop_car_submit);
-        tvMoney=(TextView)view.findViewById(R.id.tv_money);
-        ivSelectAll=(ImageView)view.findViewById(R.id.iv_select_all); //是否全选
+        tvTopRight = view.findViewById(R.id.tv_right);
+        btSubmit=view.findViewById(R.id.bt_shop_car_submit);
+        tvMoney=view.findViewById(R.id.tv_money);
+        ivSelectAll=view.findViewById(R.id.iv_select_all); //是否全选
         tvTopRight.setOnClickListener(this);
         ivSelectAll.setOnClickListener(this);
         btSubmit.setOnClickListener(this);
-        tvReminder=(TextView)view.findViewById(R.id.tv_reminder); //提示文案
+        tvReminder=view.findViewById(R.id.tv_reminder); //提示文案
         initRecommendAdapter(head);
         onREcommendScrollListener();//上滑动显示
         initShopCarAdapter();
@@ -639,8 +639,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
     boolean isShouldUpdate=false;
     @Subscribe
     public void onUpdateEvent(UpdateMsg event) {
-        // The leading zeros make 000000001 an octal literal, which equals 1.
-        if (event.getCode() == 000000001||event.getCode()==10002){
+        if (event.getCode() == 1||event.getCode()==10002){
             // Only marks the cart as stale; updateShopCar() does the reload when it is called.
             isShouldUpdate=true;
         }
@@ -716,7 +715,7 @@ public class ShoppingCarFragment extends BaseMainFragment implements OnRefreshLo
     }
     public void showloadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getActivity(), 2, true);
+            loadingDialog = new LoadingDialog(getActivity(), LoadingDialog.SHOW_ONLY_TOP, true);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
