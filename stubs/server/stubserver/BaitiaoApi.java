@@ -101,7 +101,7 @@ class BaitiaoApi {
                 if (!o.has("bills")) return bt;
                 for (JsonElement e : o.getAsJsonArray("bills")) {
                     JsonObject b = e.getAsJsonObject();
-                    long time = System.currentTimeMillis() - b.get("daysAgo").getAsLong() * 86400000L;
+                    long time = System.currentTimeMillis() - b.get("daysAgo").getAsLong() * ShopApi.DAY;
                     Bill bill = bill(b.get("amount").getAsLong(), b.get("periods").getAsInt(), time, b.get("contractNo").getAsString(), b.getAsJsonArray("goods"));
                     for (Period p : bill.periods) {
                         p.paid = p.n <= b.get("paid").getAsInt();
