@@ -293,15 +293,15 @@ class ShopApi {
             return ok(null);
         });
         onUser(s, "app/cart/calculatePrice.json", (r, a) -> {
-            List<Object> short_ = new ArrayList<>();
+            List<Object> unavailable = new ArrayList<>();
             for (JsonObject t : new Gson().fromJson(r.get("tradeListJson"), JsonObject[].class)) {
                 Goods g = sh.goods.get(t.get("tradeId").getAsLong());
                 double q = t.get("num").getAsDouble();
                 if (g == null || !g.onSale || q > g.stock || q < g.minWeight || (g.maxBuy > 0 && q > g.maxBuy)) {
-                    short_.add(map("tradeId", t.get("tradeId").getAsLong(), "surplusAmount", g == null ? "0" : num(g.stock)));
+                    unavailable.add(map("tradeId", t.get("tradeId").getAsLong(), "surplusAmount", g == null ? "0" : num(g.stock)));
                 }
             }
-            return ok(map("availableFlag", short_.isEmpty(), "tradeList", short_));
+            return ok(map("availableFlag", unavailable.isEmpty(), "tradeList", unavailable));
         });
     }
 
