@@ -68,15 +68,15 @@ public class OrderApi {
                 String account = o.get("account").getAsString();
                 Point p = o.has("point") ? sh.points.stream().filter(x -> x.id == o.get("point").getAsLong()).findFirst().get() : null;
                 Addr d = o.has("address") ? sh.addrs.stream().filter(x -> x.id == o.get("address").getAsLong()).findFirst().get() : null;
-                Order r = build(this, sh, account, sh.goods.get(o.get("goods").getAsLong()), o.get("qty").getAsDouble(),
+                Order order = build(this, sh, account, sh.goods.get(o.get("goods").getAsLong()), o.get("qty").getAsDouble(),
                         o.get("mode").getAsString(), p, d, now - o.get("daysAgo").getAsLong() * ShopApi.DAY);
                 String status = o.get("status").getAsString();
-                if (status.equals("20")) sh.goods.get(r.goods).stock -= r.qty;
+                if (status.equals("20")) sh.goods.get(order.goods).stock -= order.qty;
                 if (!status.equals("20") && !status.equals("23")) {
-                    advance(this, r, r.created + 3600000L);
-                    if (status.equals("22") || status.equals("25")) r.shipped = r.created + ShopApi.DAY;
+                    advance(this, order, order.created + 3600000L);
+                    if (status.equals("22") || status.equals("25")) order.shipped = order.created + ShopApi.DAY;
                 }
-                r.status = status;
+                order.status = status;
             }
         }
     }
