@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity implements HttpListener {
 
     }
 
-    @OnClick({2131296798, 2131296792, 2131296797, 2131296807, 2131297014})
+    @OnClick({R.id.search_edit, R.id.search_back, R.id.search_delete, R.id.serach_history, R.id.tv_search_search})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.search_back:

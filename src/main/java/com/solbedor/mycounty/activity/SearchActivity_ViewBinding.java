@@ -15,11 +15,11 @@ import com.solbedor.mycounty.view.XCFlowLayout;
 public class SearchActivity_ViewBinding implements Unbinder {
     private SearchActivity target;
 
-    private View view2131296798;
-    private View view2131296792;
-    private View view2131296797;
-    private View view2131296807;
-    private View view2131297014;
+    private View searchEditView;
+    private View searchBackView;
+    private View searchDeleteView;
+    private View serachHistoryView;
+    private View tvSearchSearchView;
 
     @UiThread
     public SearchActivity_ViewBinding(SearchActivity target) {
@@ -33,40 +33,40 @@ public class SearchActivity_ViewBinding implements Unbinder {
         View view;
         target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", ClearEditText.class);
         target.serachHistory = Utils.findRequiredViewAsType(source, R.id.serach_history, "field 'serachHistory'", XCFlowLayout.class);
-        view = Utils.findRequiredView(source, 2131296798, "method 'onViewClicked'");
-        view2131296798 = view;
+        view = Utils.findRequiredView(source, R.id.search_edit, "method 'onViewClicked'");
+        searchEditView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296792, "method 'onViewClicked'");
-        view2131296792 = view;
+        view = Utils.findRequiredView(source, R.id.search_back, "method 'onViewClicked'");
+        searchBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296797, "method 'onViewClicked'");
-        view2131296797 = view;
+        view = Utils.findRequiredView(source, R.id.search_delete, "method 'onViewClicked'");
+        searchDeleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296807, "method 'onViewClicked'");
-        view2131296807 = view;
+        view = Utils.findRequiredView(source, R.id.serach_history, "method 'onViewClicked'");
+        serachHistoryView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131297014, "method 'onViewClicked'");
-        view2131297014 = view;
+        view = Utils.findRequiredView(source, R.id.tv_search_search, "method 'onViewClicked'");
+        tvSearchSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,15 +85,15 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.searchEdit = null;
         target.serachHistory = null;
 
-        view2131296798.setOnClickListener(null);
-        view2131296798 = null;
-        view2131296792.setOnClickListener(null);
-        view2131296792 = null;
-        view2131296797.setOnClickListener(null);
-        view2131296797 = null;
-        view2131296807.setOnClickListener(null);
-        view2131296807 = null;
-        view2131297014.setOnClickListener(null);
-        view2131297014 = null;
+        searchEditView.setOnClickListener(null);
+        searchEditView = null;
+        searchBackView.setOnClickListener(null);
+        searchBackView = null;
+        searchDeleteView.setOnClickListener(null);
+        searchDeleteView = null;
+        serachHistoryView.setOnClickListener(null);
+        serachHistoryView = null;
+        tvSearchSearchView.setOnClickListener(null);
+        tvSearchSearchView = null;
     }
 }
