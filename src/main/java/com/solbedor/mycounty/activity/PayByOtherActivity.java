@@ -150,7 +150,7 @@ public class PayByOtherActivity extends BaseActivity {
 		// is delivered on the main thread.
 		if (TextUtils.equals(event.getOrderNO(), type == 1 ? weiXinPay.getOutTradeNo() : "")){
 			switch (event.getCode()) {
-			case 4097://支付成功
+			case PayMessagePic.PAY_SUCCESS://支付成功
 				System.out.println("================服务器支付成功=======");
 				//关闭支付订单页面
 				ArrayList<BaseActivity> liveActivityList = ActivityManagerModel.getLiveActivityList();
@@ -169,7 +169,7 @@ public class PayByOtherActivity extends BaseActivity {
 				
 				if (TextUtils.equals(pay_type, "1003")){
 					//余额支付成功回调
-					EventBus.getDefault().post(new UpdateEvent(10004));
+					EventBus.getDefault().post(new UpdateEvent(RepaymentActivity.UPDATE_BT_PAY_SUCCESS));
 					finish();
 				}else {
 					//如果是配送上门
@@ -191,7 +191,7 @@ public class PayByOtherActivity extends BaseActivity {
 				// still closes.
 				finish();
 				break;
-			case 4098://支付失败
+			case PayMessagePic.PAY_FAIL://支付失败
 				System.out.println("==============服务器支付失败=========");
 				runOnUiThread(new Runnable() {
 					@Override
@@ -220,10 +220,10 @@ public class PayByOtherActivity extends BaseActivity {
 					}
 				});
 				break;
-			case 4099://网络异常
+			case PayMessagePic.PAY_ERROR://网络异常
 				ToastUtil.showCenter(this, "网络异常,请稍后重试!");
 				break;
-			case 4103://二维码即将失效
+			case PayMessagePic.TIME_OUT://二维码即将失效
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {

@@ -336,7 +336,7 @@ public class PayOrderActivity extends BaseActivity {
                         if (TextUtils.equals(pay_type, PAY_TYPE_BT)) {
                             // UpdateEvent(10000) is posted whenever a Baitiao repayment screen is
                             // left without paying.
-                            EventBus.getDefault().post(new UpdateEvent(10000));
+                            EventBus.getDefault().post(new UpdateEvent(RepaymentActivity.UPDATE_BT_PAY_FAIL));
                             finish();
                         } else {
                             startActivity(new Intent(PayOrderActivity.this, OrderActivity.class));
@@ -439,10 +439,10 @@ public class PayOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayEvent(PayMessage event) {
         switch (event.getCode()) {
-            case 4097:
+            case PayMessage.PAY_SUCCESS:
                 paySuccess();
                 break;
-            case 4102:
+            case PayMessage.WEIXIN_PAY_CANCLE:
                 System.out.println("==============微信客户端支付取消=========");
                 // A cancelled WeChat payment shows no dialog for a Baitiao repayment.
                 if (!TextUtils.equals(pay_type, PAY_TYPE_BT)) {//白条还款不展示此弹窗
@@ -458,7 +458,7 @@ public class PayOrderActivity extends BaseActivity {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             if (TextUtils.equals(pay_type, PAY_TYPE_BT)) {
-                                                EventBus.getDefault().post(new UpdateEvent(10000));
+                                                EventBus.getDefault().post(new UpdateEvent(RepaymentActivity.UPDATE_BT_PAY_FAIL));
                                             } else {
                                                 startActivity(new Intent(PayOrderActivity.this, OrderActivity.class));
                                             }
@@ -480,19 +480,19 @@ public class PayOrderActivity extends BaseActivity {
                 }
                 break;
             // Codes 4098, 4099, 4101 and 4103 all lead to the same failure dialog.
-            case 4098:
+            case PayMessage.PAY_FAIL:
                 payFail();
                 break;
-            case 4099:
+            case PayMessage.PAY_ERROR:
                 payFail();
                 break;
-            case 4101:
+            case PayMessage.WEIXIN_PAY_ERROR:
                 payFail();
                 break;
-            case 4103:
+            case PayMessage.TIME_OUT:
                 payFail();
                 break;
-            case 4100:
+            case PayMessage.WEIXIN_PAY_SUCCESS:
                 System.out.println("================微信客户端支付成功=======");
                 // The WeChat client result is followed by a check in PayIntentService, keyed by
                 // outTradeNo and tradeType "1".
@@ -510,7 +510,7 @@ public class PayOrderActivity extends BaseActivity {
         EventBus.getDefault().post(new UpdateEvent(105));
         EventBus.getDefault().post(new OrderDetailsEvent(101));
         if (TextUtils.equals(pay_type, PAY_TYPE_BT)) {
-            EventBus.getDefault().post(new UpdateEvent(10004));
+            EventBus.getDefault().post(new UpdateEvent(RepaymentActivity.UPDATE_BT_PAY_SUCCESS));
             finish();
         } else {
 
@@ -581,7 +581,7 @@ public class PayOrderActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (TextUtils.equals(pay_type, PAY_TYPE_BT)) {
-                            EventBus.getDefault().post(new UpdateEvent(10000));
+                            EventBus.getDefault().post(new UpdateEvent(RepaymentActivity.UPDATE_BT_PAY_FAIL));
                         } else {
                             startActivity(new Intent(PayOrderActivity.this, OrderActivity.class));
                         }
