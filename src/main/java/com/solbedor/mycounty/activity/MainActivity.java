@@ -126,13 +126,12 @@ public class MainActivity extends BaseActivity implements UpdateDialog.MyDialogO
                 updateDialog.show();
 
                 // While the dialog is showing it receives the back key, so it applies the same
-                // two-press exit rule as onKeyDown. Key code 4 is KEYCODE_BACK and action 0 is
-                // ACTION_DOWN.
+                // two-press exit rule as onKeyDown.
                 updateDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         boolean result = false;
-                        if ((keyCode == 4) && (event.getAction() == 0) && (keyCode == 4)) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                             if (!isSecondBack) {
                                 Toast.makeText(getApplicationContext(), "再按一次返回键退出程序", Toast.LENGTH_SHORT).show();
                                 isSecondBack = true;
