@@ -44,12 +44,12 @@ public class MemberInformationActivity extends BaseActivity implements View.OnCl
     @Override
     public void initView() {
         super.initView();
-        level = (TextView) findViewById(R.id.level);
-        usefullife = (TextView) findViewById(R.id.usefullife);
-        listview_message = (ListView) findViewById(R.id.listview_message);
-        TextView shouxinrecord = (TextView) findViewById(R.id.shouxinrecord);
+        level = findViewById(R.id.level);
+        usefullife = findViewById(R.id.usefullife);
+        listview_message = findViewById(R.id.listview_message);
+        TextView shouxinrecord = findViewById(R.id.shouxinrecord);
         shouxinrecord.setOnClickListener(this);
-        ImageView finish=(ImageView) findViewById(R.id.finish);
+        ImageView finish=findViewById(R.id.finish);
         finish.setOnClickListener(this);
 
 
@@ -63,12 +63,12 @@ public class MemberInformationActivity extends BaseActivity implements View.OnCl
         // Without the extra, every field keeps its layout default.
         if (whitebarsBan != null) {
             level.setText(whitebarsBan.getMember().getLevelName());
-            CheckBox check1 = (CheckBox) findViewById(R.id.check1);
-            CheckBox check2 = (CheckBox) findViewById(R.id.check2);
-            CheckBox check3 = (CheckBox) findViewById(R.id.check3);
-            CheckBox check4 = (CheckBox) findViewById(R.id.check4);
-            CheckBox check5 = (CheckBox) findViewById(R.id.check5);
-            ImageView sanjiao = (ImageView) findViewById(R.id.sanjiao);
+            CheckBox check1 = findViewById(R.id.check1);
+            CheckBox check2 = findViewById(R.id.check2);
+            CheckBox check3 = findViewById(R.id.check3);
+            CheckBox check4 = findViewById(R.id.check4);
+            CheckBox check5 = findViewById(R.id.check5);
+            ImageView sanjiao = findViewById(R.id.sanjiao);
             FrameLayout.LayoutParams layoutParams= (FrameLayout.LayoutParams) sanjiao.getLayoutParams();
             // Level names one to five check that many boxes and move the marker. Any other name
             // leaves all boxes unchecked and the marker where it is. Level five checks all boxes

@@ -46,12 +46,12 @@ public class SubjectActivity extends BaseActivity {
     public void initView1() {
         super.initView();
         title2 = getIntent().getStringExtra("title");
-        pb = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.wv_subject);
+        pb = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.wv_subject);
         webView.requestFocusFromTouch();
-        tvTitle = (TextView) findViewById(R.id.toolbar_title);
+        tvTitle = findViewById(R.id.toolbar_title);
         tvTitle.setText("");
-        llBack = (LinearLayout) findViewById(R.id.toolbar_back);
+        llBack = findViewById(R.id.toolbar_back);
         settings = webView.getSettings();
         // 如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript
         settings.setJavaScriptEnabled(true);

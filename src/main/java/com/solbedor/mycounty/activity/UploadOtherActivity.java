@@ -119,15 +119,15 @@ public class UploadOtherActivity extends BaseActivity implements View.OnClickLis
         marriagePhoto =getIntent().getStringExtra("marriagePhoto");
 
 
-        gridView1 = (MyGridView) findViewById(R.id.gridview_add1);
-        gridView2 = (MyGridView) findViewById(R.id.gridview_add2);
-        gridView3 = (MyGridView) findViewById(R.id.gridview_add3);
-        checkBox = (CheckBox) findViewById(R.id.checkbox);
-        text_xieyi = (TextView) findViewById(R.id.text_xieyi);
-        text_xieyi2 = (TextView) findViewById(R.id.text_xieyi2);
-        text_xieyi3 = (TextView) findViewById(R.id.text_xieyi3);
+        gridView1 = findViewById(R.id.gridview_add1);
+        gridView2 = findViewById(R.id.gridview_add2);
+        gridView3 = findViewById(R.id.gridview_add3);
+        checkBox = findViewById(R.id.checkbox);
+        text_xieyi = findViewById(R.id.text_xieyi);
+        text_xieyi2 = findViewById(R.id.text_xieyi2);
+        text_xieyi3 = findViewById(R.id.text_xieyi3);
         uploadModel = new UploadModel(this);
-        submit = (TextView) findViewById(R.id.submit);
+        submit = findViewById(R.id.submit);
         submit.setOnClickListener(this);
         text_xieyi.setOnClickListener(this);
         text_xieyi2.setOnClickListener(this);
