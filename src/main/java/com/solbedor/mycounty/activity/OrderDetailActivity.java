@@ -569,8 +569,7 @@ public class OrderDetailActivity extends BaseActivity implements HttpListener {
         }
         // The separator must stay "：" and the field order must stay day, hour, minute, second. The
         // countdown reads parts 0 to 3 by position.
-        String strtime = day + "：" + hour + "：" + minute + "：" + second;
-        return strtime;
+        return day + "：" + hour + "：" + minute + "：" + second;
     }
     
     @Override

@@ -28,7 +28,6 @@ public class ResultActivity extends BaseActivity {
         super.initData();
         // The price has already been divided by 100 and turned into text by the sender, so it is
         // shown as-is.
-        String Money= getIntent().getStringExtra("price");
-        price.setText(Money);
+        price.setText(getIntent().getStringExtra("price"));
     }
 }
