@@ -549,11 +549,11 @@ public class OrderDetailActivity extends BaseActivity implements HttpListener {
      * second, then 25 hours and 1 minute, then 1 day and 1 hour. The long is cut to an int first,
      * so only values within int range come out right.
      */
-    public String formatLongToTimeStr(Long l) {
+    public String formatLongToTimeStr(Long totalSeconds) {
         int hour = 0;
         int minute = 0;
         int day = 0;
-        int second = l.intValue();
+        int second = totalSeconds.intValue();
         
         if (second >= 60) {
             minute = second / 60;          //取整
