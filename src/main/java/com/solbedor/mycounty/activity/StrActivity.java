@@ -24,7 +24,7 @@ public class StrActivity extends BaseActivity implements HttpListener, HttpListe
 
     private boolean isWelcome =true;
     public static String nowVersionName;
-    VersonBean verosonBean;
+    VersonBean versonBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,10 +66,10 @@ public class StrActivity extends BaseActivity implements HttpListener, HttpListe
                     }else {
                         //跳转到主界面
                         Intent intent=new Intent(StrActivity.this,MainActivity.class);
-                        if (verosonBean != null) {
-                            Bundle participatePartnerBundle = new Bundle();
-                            participatePartnerBundle.putSerializable("verson", verosonBean);
-                            intent.putExtras(participatePartnerBundle);
+                        if (versonBean != null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putSerializable("verson", versonBean);
+                            intent.putExtras(bundle);
                         }
                         startActivity(intent);
                         StrActivity.this.finish();
@@ -103,7 +103,7 @@ public class StrActivity extends BaseActivity implements HttpListener, HttpListe
 
     @Override
     public void onComplete2(Basebean2 baseBean, int method) {
-        verosonBean= (VersonBean) baseBean.getData();
+        versonBean= (VersonBean) baseBean.getData();
         pageNext();
     }
 }
