@@ -65,7 +65,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                addA();
+                addFinishedCount();
                 if (finishedCount == 3) {
                     dissmissDialog();
                     Activitystart(coupleId, credit, marriagePhoto);
@@ -88,11 +88,11 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
                 selectPicPopupWindow.dismiss();
                 switch (v.getId()) {
                     case R.id.photo:
-                        Intent intent4 = new Intent(UploadActivity.this, PicSelectActivity.class);
+                        Intent intent = new Intent(UploadActivity.this, PicSelectActivity.class);
                         // Passes 10 under "number" to the picker, which returns its paths under
                         // request code 2.
-                        intent4.putExtra("number", 10);
-                        startActivityForResult(intent4, 2);
+                        intent.putExtra("number", 10);
+                        startActivityForResult(intent, 2);
                         break;
                     case R.id.picture:
                         uploadModel.onCAMERA();
@@ -361,7 +361,7 @@ public class UploadActivity extends BaseActivity implements View.OnClickListener
     /**
      * Synchronized so that concurrent calls cannot lose an increment.
      */
-    synchronized void addA() {
+    synchronized void addFinishedCount() {
         finishedCount++;
     }
 }
