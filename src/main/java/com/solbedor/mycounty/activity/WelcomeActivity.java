@@ -31,7 +31,7 @@ public class WelcomeActivity extends BaseActivity {
     private List<Integer> viewPagerlist;
     private TextView go;
     private static final int STATE1 = 1;
-    private int i = 0;//当前轮播页
+    private int currentPage = 0;//当前轮播页
     /**
      * Timer ticks post STATE1 here so the page change happens on the main thread.
      */
@@ -39,7 +39,7 @@ public class WelcomeActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case STATE1:
-                    viewPager.setCurrentItem(i);
+                    viewPager.setCurrentItem(currentPage);
                     break;
             }
         }
@@ -120,14 +120,14 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Each page index maps to the dot at the same child position, so the dot count
                 // must equal the page count.
-                RadioButton radioButton = (RadioButton) radioGroup.getChildAt(i);
+                RadioButton radioButton = (RadioButton) radioGroup.getChildAt(position);
                 radioButton.setChecked(true);
                 // The enter button shows only on index 2, the third and last of the three guide
                 // images.
-                if (i == 2) {
+                if (position == 2) {
                     go.setVisibility(View.VISIBLE);
                 } else {
                     go.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class WelcomeActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -150,17 +150,17 @@ public class WelcomeActivity extends BaseActivity {
     public void setPagercheanged(final int size, ViewPager viewPager1) {
         this.viewPager = viewPager1;
         // The first tick fires after 4000 ms and then repeats every 4000 ms. Auto-advance stops
-        // once i reaches 2, the last page.
+        // once currentPage reaches 2, the last page.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                if (i != 2) {
+                if (currentPage != 2) {
                     handler.sendEmptyMessage(STATE1);
-                    if (i != size) {
-                        i++;
+                    if (currentPage != size) {
+                        currentPage++;
                     } else {
-                        i = 0;
+                        currentPage = 0;
                     }
 
                 }
