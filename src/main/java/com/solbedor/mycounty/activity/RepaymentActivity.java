@@ -30,7 +30,7 @@ public class RepaymentActivity extends BaseActivity {
     TextView buttun;
     BillingInfoBean billingInfoBean;
     BillingInfoBean.DataBean.BillDetailListBean dataBean;
-    int Type =0;
+    int type =0;
     String totalMoney;
 
     /**
@@ -54,8 +54,8 @@ public class RepaymentActivity extends BaseActivity {
         // Type 2 needs "dataBean". Any other Type, including the default 0, shows nothing.
         billingInfoBean = (BillingInfoBean) getIntent().getSerializableExtra("bean");
         dataBean = (BillingInfoBean.DataBean.BillDetailListBean) getIntent().getSerializableExtra("dataBean");
-        Type = getIntent().getIntExtra("Type",0);
-        switch (Type){
+        type = getIntent().getIntExtra("Type",0);
+        switch (type){
 
             case 1:
                 if(billingInfoBean!=null) {
@@ -82,7 +82,7 @@ public class RepaymentActivity extends BaseActivity {
 
     @OnClick(R.id.buttun)
     public void onViewClicked() {
-        switch (Type){
+        switch (type){
             case 1:
                 Intent intent = new Intent(RepaymentActivity.this,PayOrderActivity.class);
                 intent.putExtra("orderNo", ""+billingInfoBean.getData().getId());
