@@ -163,10 +163,10 @@ public class SubjectActivity extends BaseActivity {
 
     // 覆写返回事件
     @Override
-    public boolean onKeyDown(int keyCoder, KeyEvent event) {
-        boolean hand = false;
-        if (keyCoder == KeyEvent.KEYCODE_BACK) {
-            hand = true;
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        boolean handled = false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            handled = true;
             if (webView.canGoBack()) {
                 if (TextUtils.equals(currentUrl, webView.getUrl())) {
                     finish();
@@ -178,7 +178,7 @@ public class SubjectActivity extends BaseActivity {
                 finish();
             }
         }
-        return hand;
+        return handled;
     }
 
 }
