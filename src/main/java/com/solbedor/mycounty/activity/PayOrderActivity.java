@@ -540,7 +540,7 @@ public class PayOrderActivity extends BaseActivity {
 
     public void showloadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(PayOrderActivity.this, 2, true);
+            loadingDialog = new LoadingDialog(PayOrderActivity.this, LoadingDialog.SHOW_ONLY_TOP, true);
         }
         // This avoids showing the dialog twice and avoids showing it for an activity that is
         // finishing.

@@ -170,7 +170,7 @@ public class PaySuccess_psActivity extends BaseActivity implements OnRefreshLoad
     }
 
     public void onAddShoppingCarSuccess() {
-        EventBus.getDefault().post(new UpdateMsg(10002));
+        EventBus.getDefault().post(new UpdateMsg(UpdateMsg.UPDATE_SHOPPING_CAR));
     }
 
     public void finishRefreshAndLoadMore() {

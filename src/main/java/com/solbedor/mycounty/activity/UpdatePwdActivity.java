@@ -156,7 +156,7 @@ public class UpdatePwdActivity extends BaseActivity {
                 break;
             case R.id.tv_forget_pwd:
                 Intent intent = new Intent(this, FastLoginActivity.class);
-                intent.putExtra("type", type == TYPE_UPDATE_LOGIN_PWD ? 10002 : 10003);
+                intent.putExtra("type", type == TYPE_UPDATE_LOGIN_PWD ? FastLoginActivity.TYPE_REFIND_LOGIN_PWD : FastLoginActivity.TYPE_REFIND_PAY_PWD);
                 startActivity(intent);
                 break;
             case R.id.bt_sure:
@@ -188,7 +188,7 @@ public class UpdatePwdActivity extends BaseActivity {
     }
 
     public void showloadingDialog() {
-        if (loadingDialog == null) loadingDialog = new LoadingDialog(this, 2, false);
+        if (loadingDialog == null) loadingDialog = new LoadingDialog(this, LoadingDialog.SHOW_ONLY_TOP, false);
         if (!loadingDialog.isShowing()) loadingDialog.show();
     }
 
