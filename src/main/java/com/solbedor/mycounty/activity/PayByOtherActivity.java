@@ -196,7 +196,7 @@ public class PayByOtherActivity extends BaseActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						TitleMessageDialog builder = new TitleMessageDialog.Builder()
+						TitleMessageDialog payFailDialog = new TitleMessageDialog.Builder()
 								.setTitle("支付失败")
 								.setMessage("请更换其他方式,重新支付")
 								.setBtSure("更换方式").setBtCancle("继续支付")
@@ -216,7 +216,7 @@ public class PayByOtherActivity extends BaseActivity {
 										dialog.dismiss();
 									}
 								}).creeateMessageDialog(PayByOtherActivity.this);
-						builder.show();
+						payFailDialog.show();
 					}
 				});
 				break;
@@ -242,7 +242,7 @@ public class PayByOtherActivity extends BaseActivity {
 	 * same order id and trade type as onResume. The other button closes the screen.
 	 */
 	public void showPayTimeOutDialog() {
-		TitleMessageDialog builder = new TitleMessageDialog.Builder()
+		TitleMessageDialog timeOutDialog = new TitleMessageDialog.Builder()
 				.setTitle("提示")
 				.setMessage("支付二维码即将失效,请尽快支付")
 				.setBtSure("好的").setBtCancle("更换方式")
@@ -264,7 +264,7 @@ public class PayByOtherActivity extends BaseActivity {
 						dialog.dismiss();
 					}
 				}).creeateMessageDialog(PayByOtherActivity.this);
-		builder.show();
+		timeOutDialog.show();
 	}
 	@Override
 	protected void onDestroy() {
