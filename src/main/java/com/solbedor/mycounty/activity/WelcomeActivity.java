@@ -145,10 +145,10 @@ public class WelcomeActivity extends BaseActivity {
      * 设置轮播图片
      *
      * @param size
-     * @param viewPager1
+     * @param viewPager
      */
-    public void setPagercheanged(final int size, ViewPager viewPager1) {
-        this.viewPager = viewPager1;
+    public void setPagercheanged(final int size, ViewPager viewPager) {
+        this.viewPager = viewPager;
         // The first tick fires after 4000 ms and then repeats every 4000 ms. Auto-advance stops
         // once currentPage reaches 2, the last page.
         Timer timer = new Timer();
