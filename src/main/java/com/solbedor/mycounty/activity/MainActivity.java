@@ -126,13 +126,12 @@ public class MainActivity extends BaseActivity implements UpdateDialog.MyDialogO
                 updateDialog.show();
 
                 // While the dialog is showing it receives the back key, so it applies the same
-                // two-press exit rule as onKeyDown. Key code 4 is KEYCODE_BACK and action 0 is
-                // ACTION_DOWN.
+                // two-press exit rule as onKeyDown.
                 updateDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                         boolean result = false;
-                        if ((keyCode == 4) && (event.getAction() == 0) && (keyCode == 4)) {
+                        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                             if (!isSecondBack) {
                                 Toast.makeText(getApplicationContext(), "再按一次返回键退出程序", Toast.LENGTH_SHORT).show();
                                 isSecondBack = true;
@@ -263,8 +262,8 @@ public class MainActivity extends BaseActivity implements UpdateDialog.MyDialogO
         // Below Android M the storage permission is granted at install, so the download starts
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 // Code 124 must match the case in onRequestPermissionsResult, which resumes the
                 // download.
                 ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 124);

@@ -549,11 +549,11 @@ public class OrderDetailActivity extends BaseActivity implements HttpListener {
      * second, then 25 hours and 1 minute, then 1 day and 1 hour. The long is cut to an int first,
      * so only values within int range come out right.
      */
-    public String formatLongToTimeStr(Long l) {
+    public String formatLongToTimeStr(Long totalSeconds) {
         int hour = 0;
         int minute = 0;
         int day = 0;
-        int second = l.intValue();
+        int second = totalSeconds.intValue();
         
         if (second >= 60) {
             minute = second / 60;          //取整
@@ -569,8 +569,7 @@ public class OrderDetailActivity extends BaseActivity implements HttpListener {
         }
         // The separator must stay "：" and the field order must stay day, hour, minute, second. The
         // countdown reads parts 0 to 3 by position.
-        String strtime = day + "：" + hour + "：" + minute + "：" + second;
-        return strtime;
+        return day + "：" + hour + "：" + minute + "：" + second;
     }
     
     @Override
