@@ -22,8 +22,8 @@ public class PayModel extends BaseModel {
         HttpManager.getInstance().SimPleRequest(getService().weixinPay(tradetype, paysource, refundType, orderNos, tokenid), listener, context, what);
 
     }
-    public void balancePay(String tokenid,String contractNos,String orderNo,String tradePwd,String isSplit,HttpListener listener,int what){
-        HttpManager.getInstance().SimPleRequest(getService().balancePay(tokenid, contractNos, orderNo, tradePwd, isSplit), listener, context, what);
+    public void balancePay(String tokenid,String contractNos,String contractNo,String termId,String payType,HttpListener listener,int what){
+        HttpManager.getInstance().SimPleRequest(getService().balancePay(tokenid, contractNos, contractNo, termId, payType), listener, context, what);
 
     }
     /**
@@ -38,8 +38,8 @@ public class PayModel extends BaseModel {
         HttpManager.getInstance().SimPleRequest(getService().getBtInfo(token), listener, context, what);
 
     }
-    public void BtRepay(String token,String orderNos,String password,HttpListener listener, int what){
-        HttpManager.getInstance().SimPleRequest(getService().BtRepay(token,orderNos,password),listener,context,what);
+    public void BtRepay(String token,String billNo,String type,HttpListener listener, int what){
+        HttpManager.getInstance().SimPleRequest(getService().BtRepay(token,billNo,type),listener,context,what);
     }
 
     /**

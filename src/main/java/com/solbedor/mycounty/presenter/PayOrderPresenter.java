@@ -1,28 +1,28 @@
 package com.solbedor.mycounty.presenter;
 
 /**
- * tradeIdList, payWord and sumMoney are passed as strings. payByWeixin and payByWeixinByOther each
- * have an overload that adds openId.
+ * All values are passed as strings. payByWeixin and payByWeixinByOther each
+ * have an overload that adds refundType.
  */
 public interface PayOrderPresenter {
-    public void payBalcance(String tradeIdList, String token, String payWord, String sumMoney, String contractId);
+    public void payBalcance(String token, String contractNos, String contractNo, String termId, String payType);
 
-    public void payByWeixin(String tradeIdList, String payWord, String sumMoney, String contractId);
+    public void payByWeixin(String tokenid, String tradeType, String paySource, String tradeRelation);
 
-    public void payByWeixin(String tradeIdList, String payWord, String sumMoney, String contractId, String openId);
+    public void payByWeixin(String tokenid, String tradeType, String paySource, String refundType, String tradeRelation);
 
-    public void payByWeixinByOther(String tradeIdList, String payWord, String sumMoney, String contractId);
+    public void payByWeixinByOther(String tokenid, String tradeType, String paySource, String tradeRelation);
 
-    public void payByWeixinByOther(String tradeIdList, String payWord, String sumMoney, String contractId, String openId);
+    public void payByWeixinByOther(String tokenid, String tradeType, String paySource, String refundType, String tradeRelation);
 
-    public void uploadDeviceID(String deviceId);
+    public void uploadDeviceID(String tradeNo);
 
     //查询用户的补贴信息
     public void getUserBtInfo(String token);
 
     //补贴还款
-    public void BtRepay(String token, String tradeIdList, String sumMoney);
+    public void BtRepay(String token, String billNo, String type);
 
     //获取补贴冲抵余额的金额
-    public void calculateBtInfo(String token, String tradeIdList);
+    public void calculateBtInfo(String token, String contractAmount);
 }

@@ -73,8 +73,8 @@ public class PayOrderPresenterImpl implements PayOrderPresenter, HttpListener {
      * 余额支付
      */
     @Override
-    public void payBalcance(String token, String tradeNo, String paySign, String paySource, String payPWD) {
-        payModel.balancePay(token, tradeNo, paySign, paySource, payPWD, this, 5);
+    public void payBalcance(String token, String contractNos, String contractNo, String termId, String payType) {
+        payModel.balancePay(token, contractNos, contractNo, termId, payType, this, 5);
     }
 
 
@@ -95,8 +95,8 @@ public class PayOrderPresenterImpl implements PayOrderPresenter, HttpListener {
      * 白条还款
      */
     @Override
-    public void BtRepay(String token, String billNo, String payPWD) {
-        payModel.BtRepay(token, billNo, payPWD, this, 10);
+    public void BtRepay(String token, String billNo, String type) {
+        payModel.BtRepay(token, billNo, type, this, 10);
     }
 
     /**
