@@ -20,10 +20,10 @@ public class RegisterModel extends BaseModel {
     }
 
     /**
-     * The fixed 7 is sent after passwordRep with every registration; callers cannot change it.
+     * The fixed 7 is sent after code with every registration; callers cannot change it.
      */
-    public void register(String phoneNo, String validateCode, String vendeeOrSeller, String passwordRep, HttpListener listener, int what) {
-        HttpManager.getInstance().SimPleRequest(getService().register(phoneNo, validateCode, vendeeOrSeller, passwordRep, 7), listener, context, what);
+    public void register(String phoneNo, String password, String rePassword, String code, HttpListener listener, int what) {
+        HttpManager.getInstance().SimPleRequest(getService().register(phoneNo, password, rePassword, code, 7), listener, context, what);
     }
 
     /**

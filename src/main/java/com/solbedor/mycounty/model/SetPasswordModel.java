@@ -15,8 +15,8 @@ public class SetPasswordModel extends BaseModel {
      * Calls updatePwd2 with a fixed "2" last; unlike UpdatePwdModel.updatePwd, no old password is
      * sent.
      */
-    public void updatePwd(String tokenid, String pwd, String pwdRep, String validateCode, HttpListener listener, int what){
-        HttpManager.getInstance().SimPleRequest(getService().updatePwd2(tokenid,pwd,pwdRep,validateCode,"2"),listener,context,what);
+    public void updatePwd(String tokenid, String pwd, String pwdRep, String pwdType, HttpListener listener, int what){
+        HttpManager.getInstance().SimPleRequest(getService().updatePwd2(tokenid,pwd,pwdRep,pwdType,"2"),listener,context,what);
     }
 
 }

@@ -14,9 +14,9 @@ public class UpdatePwdModel extends BaseModel {
     /**
      * All six values are forwarded as given, in the same order.
      */
-    public void updatePwd(String tokenid, String pwd, String pwdNew, String pwdNewRep,String validateCode, String requestSource,HttpListener listener, int what){
+    public void updatePwd(String tokenid, String oldPwd, String newPwd, String newPwd2,String pwdType, String flag,HttpListener listener, int what){
 
-        HttpManager.getInstance().SimPleRequest(getService().updatePwd(tokenid, pwd, pwdNew, pwdNewRep, validateCode,requestSource),listener,context,what);
+        HttpManager.getInstance().SimPleRequest(getService().updatePwd(tokenid, oldPwd, newPwd, newPwd2, pwdType,flag),listener,context,what);
     }
     /**
      * Uses the overload with a trailing false, the same form as RegisterModel.sendMobileCode.

@@ -1,7 +1,7 @@
 package com.solbedor.mycounty.presenter;
 
 /**
- * SMS code login and password reset. setPwd here adds openId to the four parameters of
+ * SMS code login and password reset. setPwd here adds checkCode to the four parameters of
  * SetPwdPresenter.setPwd.
  */
 public interface FastLoginPresenter {
@@ -20,7 +20,7 @@ public interface FastLoginPresenter {
      */
     public void fastLogin(String mobile, String validCode);
 
-    public void setPwd(String mobile, String eCode, String password, String passWordConfirmation, String openId);
+    public void setPwd(String mobile, String password, String rePassword, String checkCode, String pwdType);
     public void reFindLoginPWd(String mobile, String eCode);
 
     public void reFindPayPwd(String mobile, String eCode);

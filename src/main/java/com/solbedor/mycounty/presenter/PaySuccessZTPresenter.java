@@ -1,8 +1,8 @@
 package com.solbedor.mycounty.presenter;
 
 /**
- * Fetches info for the trades in disTradeList, using the given token.
+ * Fetches info for the trades in tradeSerial, using the given token.
  */
 public interface PaySuccessZTPresenter {
-    public void getZTinfo(String token, String disTradeList);
+    public void getZTinfo(String tradeSerial, String token);
 }

@@ -1,17 +1,17 @@
 package com.solbedor.mycounty.presenter;
 
 /**
- * Registration. verifyCode is the code that sendActiveCode sends to the same mobile.
+ * Registration. activeCode is the code that sendActiveCode sends to the same mobile.
  */
 public interface RegisterPresenter {
     /**
      * 注册
      * @param mobile
-     * @param verifyCode
      * @param password
-     * @param inviteCode
+     * @param confirmPwd
+     * @param activeCode
      */
-    public void register(String mobile, String verifyCode, String password, String inviteCode);
+    public void register(String mobile, String password, String confirmPwd, String activeCode);
 
     /**
      * 发送验证码

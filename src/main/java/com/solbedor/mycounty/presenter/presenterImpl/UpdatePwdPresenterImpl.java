@@ -19,9 +19,9 @@ public class UpdatePwdPresenterImpl implements UpdatePwdPresenter, HttpListener 
     }
 
     @Override
-    public void updatePwd(String token, String oldPwd, String newPwd, String newPwd2, String pwdType, String falg) {
+    public void updatePwd(String token, String oldPwd, String newPwd, String newPwd2, String pwdType, String flag) {
         // flag "1" requires the old password
-        if (TextUtils.equals(falg, "1") && TextUtils.isEmpty(oldPwd)) {
+        if (TextUtils.equals(flag, "1") && TextUtils.isEmpty(oldPwd)) {
             ToastUtil.showCenter(activity, "旧密码为空,请输入旧密码");
         } else if (TextUtils.isEmpty(newPwd)) {
             ToastUtil.showCenter(activity, "新密码为空,请输入旧密码");
@@ -31,7 +31,7 @@ public class UpdatePwdPresenterImpl implements UpdatePwdPresenter, HttpListener 
             if (TextUtils.isEmpty(pwdType)) {
                 throw new RuntimeException("设置的密码类型不能为空");
             }
-            updatePwdModel.updatePwd(token, oldPwd, newPwd, newPwd2, pwdType, falg, this, 3);
+            updatePwdModel.updatePwd(token, oldPwd, newPwd, newPwd2, pwdType, flag, this, 3);
         }
     }
 
