@@ -15,17 +15,17 @@ public class RecommendGoodsModel extends BaseModel {
      * "W", "0" and "3" are sent with every request; ShoppingCarModel.getRecommendGoods sends the
      * same values, so change both together.
      */
-    public void getRecommendGoods(String token,int currentPageSize, String priceRequestModelDirection, int pageNo, HttpListener listener, int what) {
-        HttpManager.getInstance().SimPleRequest(getService().recommend(token, currentPageSize, priceRequestModelDirection,
-                "W", "0", pageNo, "3"), listener, context, what);
+    public void getRecommendGoods(String token,int pageSize, String areaCode, int currentPage, HttpListener listener, int what) {
+        HttpManager.getInstance().SimPleRequest(getService().recommend(token, pageSize, areaCode,
+                "W", "0", currentPage, "3"), listener, context, what);
     }
 
     /**
-     * tag is passed before countFlag to the service, the reverse of this method's parameter order.
+     * tradeType is passed before totalWeight to the service, the reverse of this method's parameter order.
      */
-    public void addGoodsToCar(String tokenid, long sourceIdOfTrade, String countFlag, String tag, HttpListener listener, int what) {
+    public void addGoodsToCar(String tokenid, long tradeId, String totalWeight, String tradeType, HttpListener listener, int what) {
         HttpManager.getInstance().SimPleRequest(getService().addGoodsToCar(tokenid,
-                sourceIdOfTrade, tag, countFlag), listener, context, what);
+                tradeId, tradeType, totalWeight), listener, context, what);
 
     }
 }

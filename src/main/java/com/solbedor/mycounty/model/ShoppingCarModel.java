@@ -16,8 +16,8 @@ public class ShoppingCarModel extends BaseModel {
         super(context);
     }
 
-    public void getShoppingCar(String token,String tradeTypeS,HttpListener listner, int what){
-        HttpManager.getInstance().SimPleRequest(getService().getShoppingCar(token,tradeTypeS),listner,context,what);
+    public void getShoppingCar(String token,String areaCode,HttpListener listner, int what){
+        HttpManager.getInstance().SimPleRequest(getService().getShoppingCar(token,areaCode),listner,context,what);
     }
 
     public void deleteShoppingCarItem(String token,String id,HttpListener listner, int what){
@@ -25,25 +25,25 @@ public class ShoppingCarModel extends BaseModel {
     }
 
     /**
-     * countFlag goes before token in the service call, unlike the other methods, where token
+     * cartId goes before token in the service call, unlike the other methods, where token
      * leads.
      */
-    public void updateShoppingCar(String token, String countFlag, double count, HttpListener listner, int what){
-        HttpManager.getInstance().SimPleRequest(getService().updateShoppingCar(countFlag,token,count),listner,context,what);
+    public void updateShoppingCar(String token, String cartId, double totalWeight, HttpListener listner, int what){
+        HttpManager.getInstance().SimPleRequest(getService().updateShoppingCar(cartId,token,totalWeight),listner,context,what);
     }
 
     /**
      * Same fixed "W", "0", "3" as RecommendGoodsModel.getRecommendGoods; change both together.
      */
-    public void getRecommendGoods(String tokenid,int currentPageSize, String priceRequestModelDirection, int pageNo, HttpListener listener, int what){
-        HttpManager.getInstance().SimPleRequest(getService().recommend(tokenid,currentPageSize,priceRequestModelDirection,"W","0",pageNo,"3"),listener,context,what);
+    public void getRecommendGoods(String tokenid,int pageSize, String areaCode, int currentPage, HttpListener listener, int what){
+        HttpManager.getInstance().SimPleRequest(getService().recommend(tokenid,pageSize,areaCode,"W","0",currentPage,"3"),listener,context,what);
     }
 
     /**
-     * tag is passed before countFlag, reversed from this signature.
+     * tradeType is passed before totalWeight, reversed from this signature.
      */
-    public void addGoodsToCar(String tokenid, long sourceIdOfTrade, String countFlag, String tag, HttpListener listener, int what){
-        HttpManager.getInstance().SimPleRequest(getService().addGoodsToCar(tokenid,sourceIdOfTrade,tag,countFlag),listener,context,what);
+    public void addGoodsToCar(String tokenid, long tradeId, String totalWeight, String tradeType, HttpListener listener, int what){
+        HttpManager.getInstance().SimPleRequest(getService().addGoodsToCar(tokenid,tradeId,tradeType,totalWeight),listener,context,what);
     }
 
     public void clearInvalidGoods(String token,HttpListener listner,int what){
