@@ -21,11 +21,11 @@ public class EditAddressModel extends BaseModel {
      * @param st
      * @param requestCode
      */
-    public void addAddress(String token, String name, String mobile, String locationCode, String areaName, String cityCode, String cityName,
-                           String provinceCode, String provinceName, String detailAddress, String isDefault, HttpListener st, int requestCode) {
+    public void addAddress(String token, String name, String mobile, String locationCode, String locationName, String cityCode, String cityName,
+                           String areaCode, String areaName, String detailAddress, String isDefault, HttpListener st, int requestCode) {
         // All eleven values are forwarded in signature order. isDefault is a String, so the caller
         // supplies its encoded form.
-        HttpManager.getInstance().SimPleRequest(getService().addAddress(token, name, mobile, locationCode, areaName, cityCode, cityName, provinceCode, provinceName, detailAddress, isDefault), st, context, requestCode);
+        HttpManager.getInstance().SimPleRequest(getService().addAddress(token, name, mobile, locationCode, locationName, cityCode, cityName, areaCode, areaName, detailAddress, isDefault), st, context, requestCode);
     }
 
     /**
@@ -47,23 +47,22 @@ public class EditAddressModel extends BaseModel {
      * @param username
      * @param name
      * @param mobile
+     * @param locationCode
+     * @param locationName
+     * @param cityCode
+     * @param cityName
      * @param areaCode
      * @param areaName
-     * @param townCode
-     * @param townName
-     * @param villageCode
-     * @param villageName
      * @param detailedAddr
      * @param id
      * @param isDefault
      * @param st
      * @param requestCode
      */
-    public void updateAddress(String token, String username, String name, String mobile, String areaCode, String areaName, String townCode, String townName,
-                              String villageCode, String villageName, String detailedAddr, long id, String isDefault, HttpListener st, int requestCode) {
-        // Thirteen values are forwarded in signature order. The fields (area, town, village)
-        // differ from addAddress's city and province fields.
-        HttpManager.getInstance().SimPleRequest(getService().updateAddress(token, username, name, mobile, areaCode, areaName, townCode, townName, villageCode, villageName
+    public void updateAddress(String token, String username, String name, String mobile, String locationCode, String locationName, String cityCode, String cityName,
+                              String areaCode, String areaName, String detailedAddr, long id, String isDefault, HttpListener st, int requestCode) {
+        // Thirteen values are forwarded in signature order.
+        HttpManager.getInstance().SimPleRequest(getService().updateAddress(token, username, name, mobile, locationCode, locationName, cityCode, cityName, areaCode, areaName
             , detailedAddr, id, isDefault), st, context, requestCode);
     }
 }

@@ -25,27 +25,27 @@ public class EditAddressPresenterImpl implements EditAddressPresenter, HttpListe
     }
 
     @Override
-    public void addAddress(String disName, String disPhone, String country, String province, String city,
-                           String cityid, String areald, String areaName, String disAdress, String isdefault) {
+    public void addAddress(String disName, String disPhone, String locationCode, String locationName, String cityCode,
+                           String cityName, String areaCode, String areaName, String disAdress, String isdefault) {
         // Checks run in order and stop at the first failure, so the user sees one toast at a time.
         if (disName == null || disName.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "收货人姓名不能为空");
         } else if (!StringUtils.checkPhone(disPhone)) {
             ToastUtil.showCenter(mEditAddressActivity, "请输入正确的手机号码");
-        } else if (country == null || country.length() == 0) {
+        } else if (locationCode == null || locationCode.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "请选择地址省份");
-        } else if (city == null || city.length() == 0) {
+        } else if (cityCode == null || cityCode.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "请选择地址城市");
-        } else if (areald == null || areald.length() == 0) {
+        } else if (areaCode == null || areaCode.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "请选择地址城区或乡镇");
         } else if (disAdress == null || disAdress.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "请输入详细的收货人地址");
-        } else if (TextUtils.isEmpty(country) || TextUtils.isEmpty(province)) {
+        } else if (TextUtils.isEmpty(locationCode) || TextUtils.isEmpty(locationName)) {
             ToastUtil.showCenter(mEditAddressActivity, "收货人区域地址还未选择");
         } else {
             // isdefault is sent exactly as given here. updateAddress replaces an empty value with
             // "N".
-            mEditAddressModel.addAddress(Constants.token, disName, disPhone, country, province, city, cityid, areald, areaName, disAdress, isdefault, this, 5);
+            mEditAddressModel.addAddress(Constants.token, disName, disPhone, locationCode, locationName, cityCode, cityName, areaCode, areaName, disAdress, isdefault, this, 5);
         }
     }
 
@@ -60,18 +60,18 @@ public class EditAddressPresenterImpl implements EditAddressPresenter, HttpListe
     }
 
     @Override
-    public void updateAddress(String disName, String disPhone, String country, String province, String city,
-                              String cityid, String areld, String strareaName, String disAdress, long disId, String isdefault) {
+    public void updateAddress(String disName, String disPhone, String locationCode, String locationName, String cityCode,
+                              String cityName, String areaCode, String areaName, String disAdress, long disId, String isdefault) {
         // Same checks as addAddress except province, which is not checked before updating.
         if (disName == null || disName.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "收货人姓名不能为空");
         } else if (!StringUtils.checkPhone(disPhone)) {
             ToastUtil.showCenter(mEditAddressActivity, "请输入正确的手机号码");
-        } else if (country == null || country.length() == 0) {
+        } else if (locationCode == null || locationCode.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "请选择地址省份");
-        } else if (city == null || city.length() == 0) {
+        } else if (cityCode == null || cityCode.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "请选择地址城市");
-        } else if (areld == null || areld.length() == 0) {
+        } else if (areaCode == null || areaCode.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "请选择地址城区或乡镇");
         } else if (disAdress == null || disAdress.length() == 0) {
             ToastUtil.showCenter(mEditAddressActivity, "详细地址不能为空");
@@ -80,7 +80,7 @@ public class EditAddressPresenterImpl implements EditAddressPresenter, HttpListe
             if (TextUtils.isEmpty(isdefault)) {
                 isdefault = "N";
             }
-            mEditAddressModel.updateAddress(Constants.token, Constants.userAccount, disName, disPhone, country, province, city, cityid, areld, strareaName, disAdress, disId, isdefault, this, 7);
+            mEditAddressModel.updateAddress(Constants.token, Constants.userAccount, disName, disPhone, locationCode, locationName, cityCode, cityName, areaCode, areaName, disAdress, disId, isdefault, this, 7);
         }
     }
 
