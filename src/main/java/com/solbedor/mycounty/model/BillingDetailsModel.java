@@ -12,9 +12,9 @@ public class BillingDetailsModel extends BaseModel {
         super(context);
     }
 
-    public void getmyBills(String token, String cldate, HttpListener st, int requestCode) {
+    public void getmyBills(String token, String id, HttpListener st, int requestCode) {
         // This calls getmyBillInfo. BlanknoteModel.getmyBills takes the same arguments but calls
         // getmyBills instead.
-        HttpManager.getInstance().SimPleRequest(getService().getmyBillInfo(token, cldate), st, context, requestCode);
+        HttpManager.getInstance().SimPleRequest(getService().getmyBillInfo(token, id), st, context, requestCode);
     }
 }

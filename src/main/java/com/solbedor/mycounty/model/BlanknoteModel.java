@@ -23,9 +23,9 @@ public class BlanknoteModel extends BaseModel {
     /**
      * 获取账单
      */
-    public void getmyBills(String token, String cldate, HttpListener st, int requestCode) {
-        // cldate passes through unchanged, and no format check happens here.
-        HttpManager.getInstance().SimPleRequest(getService().getmyBills(token, cldate), st, context, requestCode);
+    public void getmyBills(String token, String flag, HttpListener st, int requestCode) {
+        // flag passes through unchanged, and no format check happens here.
+        HttpManager.getInstance().SimPleRequest(getService().getmyBills(token, flag), st, context, requestCode);
 
     }
 }

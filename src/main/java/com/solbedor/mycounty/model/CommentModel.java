@@ -15,14 +15,14 @@ public class CommentModel extends BaseModel {
     /**
      * 获取全部评价
      *
-     * @param houseId
-     * @param stardCode
+     * @param pieceId
+     * @param remarkCode
      * @param st
      * @param requestCode
      */
-    public void getAllRemark(String houseId, String stardCode, HttpListener st, int requestCode) {
-        // No token is sent with this request, only houseId and stardCode.
-        HttpManager.getInstance().SimPleRequest(getService().getAllRemark(houseId, stardCode), st, context, requestCode);
+    public void getAllRemark(String pieceId, String remarkCode, HttpListener st, int requestCode) {
+        // No token is sent with this request, only pieceId and remarkCode.
+        HttpManager.getInstance().SimPleRequest(getService().getAllRemark(pieceId, remarkCode), st, context, requestCode);
 
     }
 }

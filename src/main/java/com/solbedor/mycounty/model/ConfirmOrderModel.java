@@ -19,10 +19,10 @@ public class ConfirmOrderModel extends BaseModel {
      * @param st
      * @param requestCode
      */
-    public void createOrderByShoppingCar(String token, String arrayString, HttpListener st, int requestCode) {
-        // Note the argument order: arrayString comes before token. A fixed 1 is always sent as the
+    public void createOrderByShoppingCar(String token, String cartJsonListStr, HttpListener st, int requestCode) {
+        // Note the argument order: cartJsonListStr comes before token. A fixed 1 is always sent as the
         // third argument.
-        HttpManager.getInstance().SimPleRequest(getService().createCode(arrayString, token, 1), st, context, requestCode);
+        HttpManager.getInstance().SimPleRequest(getService().createCode(cartJsonListStr, token, 1), st, context, requestCode);
     }
 
     /**
@@ -32,10 +32,10 @@ public class ConfirmOrderModel extends BaseModel {
      * @param st
      * @param requestCode
      */
-    public void createOrderByGoods(String token, long houseId, double weight, String type, String remark, String address,
+    public void createOrderByGoods(String token, long tradeId, double totalWeight, String distributeMode, String whButtleId, String deliveryAddressId,
                                    HttpListener st, int requestCode) {
         // The trailing literal 1 is always sent, as in createOrderByShoppingCar.
-        HttpManager.getInstance().SimPleRequest(getService().createCodeByGoods(token, houseId, weight, type, remark, address, 1), st, context, requestCode);
+        HttpManager.getInstance().SimPleRequest(getService().createCodeByGoods(token, tradeId, totalWeight, distributeMode, whButtleId, deliveryAddressId, 1), st, context, requestCode);
     }
 
 
@@ -78,26 +78,26 @@ public class ConfirmOrderModel extends BaseModel {
     /**
      * 更新购物车中的数据
      *
-     * @param getHouseId
+     * @param cartId
      * @param totalWeight
      * @param st
      * @param requestCode
      */
-    public void updateShoppingCar(String token, String getHouseId, double totalWeight, HttpListener st, int requestCode) {
-        // In this service call the house id comes before the token.
-        HttpManager.getInstance().SimPleRequest(getService().updateShoppingCar(getHouseId, token, totalWeight), st, context, requestCode);
+    public void updateShoppingCar(String token, String cartId, double totalWeight, HttpListener st, int requestCode) {
+        // In this service call the cart id comes before the token.
+        HttpManager.getInstance().SimPleRequest(getService().updateShoppingCar(cartId, token, totalWeight), st, context, requestCode);
     }
 
     /**
      * 确认购物车中的数量是否满足 需要的优惠
      *
      * @param token
-     * @param getHouseId
+     * @param tradeListJson
      * @param st
      * @param requestCode
      */
-    public void comfirmNum(String token, String getHouseId, HttpListener st, int requestCode) {
+    public void comfirmNum(String token, String tradeListJson, HttpListener st, int requestCode) {
         // The token comes first here, the reverse of updateShoppingCar.
-        HttpManager.getInstance().SimPleRequest(getService().comfirmNum(token, getHouseId), st, context, requestCode);
+        HttpManager.getInstance().SimPleRequest(getService().comfirmNum(token, tradeListJson), st, context, requestCode);
     }
 }

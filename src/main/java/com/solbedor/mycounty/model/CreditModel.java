@@ -33,8 +33,8 @@ public class CreditModel extends BaseModel {
      * @param st
      * @param requestCode
      */
-    public void getGuarantees(String typeCode, HttpListener st, int requestCode) {
-        // No token is sent here, only typeCode.
-        HttpManager.getInstance().SimPleRequest(getService().getGuarantees(typeCode), st, context, requestCode);
+    public void getGuarantees(String token, HttpListener st, int requestCode) {
+        // Only the token is sent with this request.
+        HttpManager.getInstance().SimPleRequest(getService().getGuarantees(token), st, context, requestCode);
     }
 }

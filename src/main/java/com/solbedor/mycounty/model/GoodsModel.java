@@ -13,21 +13,21 @@ public class GoodsModel extends BaseModel {
         super(context);
     }
 
-    public void addshoppingCar(String token, String houseCode, String addType, String totalWeight, String transactId, HttpListener st,
+    public void addshoppingCar(String token, String tradeId, String tradeType, String totalWeight, String unionCode, HttpListener st,
                                int requestCode) {
-        HttpManager.getInstance().SimPleRequest(getService().addshoppingCar(token, houseCode, addType, totalWeight, transactId), st, context, requestCode);
+        HttpManager.getInstance().SimPleRequest(getService().addshoppingCar(token, tradeId, tradeType, totalWeight, unionCode), st, context, requestCode);
     }
 
     /**
      * 获取商品详情
      *
      * @param token
-     * @param warehouseReceiptNo
+     * @param tradeId
      * @param st
      * @param requestCode
      */
-    public void getgoodsdetail(String token, String warehouseReceiptNo, String isShowDescribe, HttpListener st, int requestCode) {
-        HttpManager.getInstance().SimPleRequest(getService().getgoodsdetail(token, warehouseReceiptNo, isShowDescribe), st, context, requestCode);
+    public void getgoodsdetail(String token, String tradeId, String remarkCode, HttpListener st, int requestCode) {
+        HttpManager.getInstance().SimPleRequest(getService().getgoodsdetail(token, tradeId, remarkCode), st, context, requestCode);
 
     }
 

@@ -8,7 +8,7 @@ import com.solbedor.mycounty.http.listener.HttpListener;
 import com.solbedor.mycounty.http.listener.HttpListener2;
 
 /**
- * Profile-page requests; each method forwards the token to the matching service call.
+ * Profile-page requests; each method forwards the token or account to the matching service call.
  */
 public class MineModel extends BaseModel {
 
@@ -25,7 +25,7 @@ public class MineModel extends BaseModel {
      * Goes through SimPleRequest2 with HttpListener2 and a fixed what of 1, unlike the two calls
      * above, which take the caller's code.
      */
-    public void getisPromoter(HttpListener2 listener, String token){
-        HttpManager.getInstance().SimPleRequest2(getService().getisPromoter(token),listener,context,1);
+    public void getisPromoter(HttpListener2 listener, String promotersName){
+        HttpManager.getInstance().SimPleRequest2(getService().getisPromoter(promotersName),listener,context,1);
     }
 }

@@ -14,19 +14,19 @@ public class OrderDetailsModel extends BaseModel {
     public OrderDetailsModel(Context context) {
         super(context);
     }
-    public void getOrderDetails(HttpListener listener,String ContractNo,String token){
-        HttpManager.getInstance().SimPleRequest(getService().getOrderDetails(ContractNo,token),listener,context,0);
+    public void getOrderDetails(HttpListener listener,String token,String id){
+        HttpManager.getInstance().SimPleRequest(getService().getOrderDetails(token,id),listener,context,0);
     }
-    public void cancelOrder(HttpListener listener, String contractNo,String token ){
-        HttpManager.getInstance().SimPleRequest(getService().cancelOrder(contractNo,token),listener,context,1);
+    public void cancelOrder(HttpListener listener, String token,String id ){
+        HttpManager.getInstance().SimPleRequest(getService().cancelOrder(token,id),listener,context,1);
 
     }
-    public void confirmOrder(HttpListener listener, String contractNo,String token ){
-        HttpManager.getInstance().SimPleRequest(getService().confirmOrder(contractNo,token),listener,context,2);
+    public void confirmOrder(HttpListener listener, String token,String id ){
+        HttpManager.getInstance().SimPleRequest(getService().confirmOrder(token,id),listener,context,2);
 
     }
     /**
-     * Unlike the calls above, token comes before contractNo here, both in this signature and in
+     * Like the calls above, token comes before contractNo here, both in this signature and in
      * the service call.
      */
     public void getPickNo(HttpListener listener, String token, String contractNo){
@@ -35,9 +35,9 @@ public class OrderDetailsModel extends BaseModel {
     /**
      * Parameters keep the order of the service call, with token last.
      */
-    public void insertComment(HttpListener listener, String orderCode, String id, String ServiceQualityCode
-                        , String SellerDescriptionCode, String Details, String token){
-        HttpManager.getInstance().SimPleRequest(getService().insertComment(orderCode,id,ServiceQualityCode,SellerDescriptionCode,Details,token),listener,context,4);
+    public void insertComment(HttpListener listener, String id, String contractId, String remarkCode
+                        , String remarkDesc, String remarkComments, String token){
+        HttpManager.getInstance().SimPleRequest(getService().insertComment(id,contractId,remarkCode,remarkDesc,remarkComments,token),listener,context,4);
 
     }
 }

@@ -14,7 +14,7 @@ public class PromoteModel extends BaseModel {
     /**
      * Uses SimPleRequest2 and HttpListener2, always with what 1.
      */
-    public void getPromoterCode(HttpListener2 listener, String token){
-        HttpManager.getInstance().SimPleRequest2(getService().getPromoterCode(token),listener,context,1);
+    public void getPromoterCode(HttpListener2 listener, String promotersName){
+        HttpManager.getInstance().SimPleRequest2(getService().getPromoterCode(promotersName),listener,context,1);
     }
 }

@@ -6,7 +6,7 @@ package com.solbedor.mycounty.presenter;
  */
 public interface ConfirmOrderPresenter {
     public void createOrderByShoppingCar(String cartJsonListStr);//根据购物车创建订单
-    public void creteOrderByGoods(long tradeId, double totalWeight, String distributeMode, String unionCode, String deliveryAddress);//根据商品创建订单
+    public void creteOrderByGoods(long tradeId, double totalWeight, String distributeMode, String whButtleId, String deliveryAddressId);//根据商品创建订单
     public void getZtAddress(String areaCode);//获取自提地址列表
     public void getDefaultAddress(String token);//获取用户默认地址
     public void payBalcance(String token, String contractId);//余额支付

@@ -45,11 +45,11 @@ public class ConfirmOrderPresenterImpl implements ConfirmOrderPresenter, HttpLis
     }
 
     @Override
-    public void creteOrderByGoods(long tradeId, double totalWeight, String distributeMode, String unionCode, String deliveryAddress) {
+    public void creteOrderByGoods(long tradeId, double totalWeight, String distributeMode, String whButtleId, String deliveryAddressId) {
         if (TextUtils.isEmpty(Constants.token)) {
             comfirmOrderActivity.startActivity(new Intent(comfirmOrderActivity, LoginActivity.class));
         }else{
-            model.createOrderByGoods(Constants.token, tradeId, totalWeight, distributeMode, unionCode, deliveryAddress, this, 4);
+            model.createOrderByGoods(Constants.token, tradeId, totalWeight, distributeMode, whButtleId, deliveryAddressId, this, 4);
         }
     }
 
