@@ -15,13 +15,13 @@ public class ClassifyListModel extends BaseModel {
         super(context);
     }
 
-    public void getClassifyList(HttpListener st, int pageSize, int pageNo, String districCode, String priceMode,
-                                String transportationId, String areaCode, String allDelivery, String keyWord, String districCodeSearch,
-                                String sort, String order) {
+    public void getClassifyList(HttpListener st, int pageSize, int pageNo, String id, String listingType,
+                                String warehouseId, String areaCode, String isOnlyNew, String varietyName, String varietyCode,
+                                String sortType, String sortDire) {
         // Parameters reach the service in signature order, without st. requestCode is always 0 for
         // this request.
-        HttpManager.getInstance().SimPleRequest(getService().getClassifyList( pageSize, pageNo, districCode, priceMode, transportationId, areaCode,
-            allDelivery, keyWord, districCodeSearch, sort, order), st, context, 0);
+        HttpManager.getInstance().SimPleRequest(getService().getClassifyList( pageSize, pageNo, id, listingType, warehouseId, areaCode,
+            isOnlyNew, varietyName, varietyCode, sortType, sortDire), st, context, 0);
 
     }
 }

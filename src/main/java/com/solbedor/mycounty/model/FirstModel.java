@@ -16,13 +16,13 @@ public class FirstModel extends BaseModel {
      * 获取首页信息
      *
      * @param st
-     * @param key
+     * @param county
      */
-    public void getData(HttpListener2 st, String key) {
+    public void getData(HttpListener2 st, String county) {
 
         // This class hard-codes request codes: getData 1, getLoactionList 2, isVerificationToken
         // 4, fristHotGoods 5. This call uses SimPleRequest2 with HttpListener2.
-        HttpManager.getInstance().SimPleRequest2(getService().getData(key), st, context, 1);
+        HttpManager.getInstance().SimPleRequest2(getService().getData(county), st, context, 1);
 
     }
 
