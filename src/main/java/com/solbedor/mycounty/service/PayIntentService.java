@@ -62,7 +62,7 @@ public class PayIntentService extends IntentService {
         System.out.println("===========orderID==" + orderID);
         System.out.println("===========tradeType==" + tradeType);
         // Every way out of the loop overwrites msg. The start value matches the default branch.
-        int msg = 4098;
+        int msg = PayMessage.PAY_FAIL;
         int count = 1;
         long total = 0;
         long tim = time;
@@ -89,7 +89,7 @@ public class PayIntentService extends IntentService {
                             switch (data.getState()) {
                                 case "SUCCESS":
                                     // 支付成功
-                                    msg = 4097;
+                                    msg = PayMessage.PAY_SUCCESS;
                                     isContinue = false;
                                     break;
                                 case "USERPAYING":
@@ -108,31 +108,31 @@ public class PayIntentService extends IntentService {
                                             }
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
-                                            msg = 4099;
+                                            msg = PayMessage.PAY_ERROR;
                                             isContinue = false;
                                         }
                                     } else {
-                                        msg = 4103;
+                                        msg = PayMessage.TIME_OUT;
                                         isContinue = false;
                                     }
                                     break;
                                 default:
                                     // 其他状态
-                                    msg = 4098;
+                                    msg = PayMessage.PAY_FAIL;
                                     isContinue = false;
                                     break;
                             }
                         } else {
-                            msg = 4099;
+                            msg = PayMessage.PAY_ERROR;
                             isContinue = false;
                         }
                     } else {
-                        msg = 4099;
+                        msg = PayMessage.PAY_ERROR;
                         isContinue = false;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
-                    msg = 4099;
+                    msg = PayMessage.PAY_ERROR;
                     isContinue = false;
                 }
             }

@@ -30,13 +30,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         switch (baseResp.errCode) {
-            case 0://成功
+            case BaseResp.ErrCode.ERR_OK://成功
                 EventBus.getDefault().post(new PayMessage(PayMessage.WEIXIN_PAY_SUCCESS, null));
                 break;
-            case -1://错误
+            case BaseResp.ErrCode.ERR_COMM://错误
                 EventBus.getDefault().post(new PayMessage(PayMessage.WEIXIN_PAY_ERROR, null));
                 break;
-            case -2://用户取消
+            case BaseResp.ErrCode.ERR_USER_CANCEL://用户取消
                 EventBus.getDefault().post(new PayMessage(PayMessage.WEIXIN_PAY_CANCLE, null));
                 break;
         }
