@@ -3,7 +3,6 @@ package com.solbedor.mycounty.utils;
 import android.app.Activity;
 import android.os.Build;
 import android.support.annotation.DrawableRes;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,11 +17,11 @@ public class ToolbarUtils {
     public void initToolbar(final Activity activity, View contentView, String tittle, @DrawableRes Integer drawableId) {
         if (activity.findViewById(R.id.toolbar) != null) {
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).setSupportActionBar((Toolbar) contentView.findViewById(R.id.toolbar));
+                ((BaseActivity) activity).setSupportActionBar(contentView.findViewById(R.id.toolbar));
                 ((BaseActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
-                    activity.setActionBar((android.widget.Toolbar) contentView.findViewById(R.id.toolbar));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    activity.setActionBar(contentView.findViewById(R.id.toolbar));
                     // Get the ActionBar here to configure the way it behaves.
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
@@ -56,11 +55,11 @@ public class ToolbarUtils {
     public void initToolbar(final Activity activity, View contentView, String tittle) {
         if (activity.findViewById(R.id.toolbar) != null) {
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).setSupportActionBar((Toolbar) contentView.findViewById(R.id.toolbar));
+                ((BaseActivity) activity).setSupportActionBar(contentView.findViewById(R.id.toolbar));
                 ((BaseActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
-                    activity.setActionBar((android.widget.Toolbar) contentView.findViewById(R.id.toolbar));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    activity.setActionBar(contentView.findViewById(R.id.toolbar));
                     // Get the ActionBar here to configure the way it behaves.
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
@@ -103,12 +102,12 @@ public class ToolbarUtils {
     }
 
 
-    public void initToolbarleft(final View activity, @DrawableRes Integer drawableId) {
-        if (activity.findViewById(R.id.left) != null) {
+    public void initToolbarleft(final View view, @DrawableRes Integer drawableId) {
+        if (view.findViewById(R.id.left) != null) {
             if (drawableId != null) {
-                ((ImageView) activity.findViewById(R.id.left)).setImageResource(drawableId);
+                ((ImageView) view.findViewById(R.id.left)).setImageResource(drawableId);
             } else {
-                ((ImageView) activity.findViewById(R.id.left)).setVisibility(View.INVISIBLE);
+                ((ImageView) view.findViewById(R.id.left)).setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -119,11 +118,11 @@ public class ToolbarUtils {
     public void initToolbar(final Activity activity, View contentView, String tittle, @DrawableRes Integer leftdrawableId, @DrawableRes Integer rightdrawableId) {
         if (activity.findViewById(R.id.toolbar) != null) {
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).setSupportActionBar((Toolbar) contentView.findViewById(R.id.toolbar));
+                ((BaseActivity) activity).setSupportActionBar(contentView.findViewById(R.id.toolbar));
                 ((BaseActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
-                    activity.setActionBar((android.widget.Toolbar) contentView.findViewById(R.id.toolbar));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    activity.setActionBar(contentView.findViewById(R.id.toolbar));
                     // Get the ActionBar here to configure the way it behaves.
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
@@ -183,11 +182,11 @@ public class ToolbarUtils {
     public void initToolbar(final Activity activity) {
         if (activity.findViewById(R.id.toolbar) != null) {
             if (activity instanceof BaseActivity) {
-                ((BaseActivity) activity).setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
+                ((BaseActivity) activity).setSupportActionBar(activity.findViewById(R.id.toolbar));
                 ((BaseActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
             } else {
-                if (Build.VERSION.SDK_INT >= 21) {
-                    activity.setActionBar((android.widget.Toolbar) activity.findViewById(R.id.toolbar));
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    activity.setActionBar(activity.findViewById(R.id.toolbar));
                     // Get the ActionBar here to configure the way it behaves.
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
