@@ -241,17 +241,17 @@ public class AnimationUtiles {
      * 封装一个ObjectAnimator属性动画,传入要执行动画的View,和动画效果的属性"height",动画的数值
      *
      * @param view
-     * @param po
+     * @param propertyName
      * @param value
      */
-    public void doAnim(View view, String po, int value) {
-        // po must be "width" or "height", because ObjectAnimator finds setWidth/setHeight on
+    public void doAnim(View view, String propertyName, int value) {
+        // propertyName must be "width" or "height", because ObjectAnimator finds setWidth/setHeight on
         // ViewWrapper by that name. With one value, the start is read from the getter and it
         // animates to value over 200 ms.
         viewWrapper = new ViewWrapper(view);
         // 对自定义属性进行动画，一定要提供get和set方法，在ViewWrapper中get和set的属性名height为等于在ObjectAnimator.ofInt中的"height",即
         // 动画类的propertyName变量----- private String mPropertyName;
-        ObjectAnimator.ofInt(viewWrapper, po, value).setDuration(200).start();
+        ObjectAnimator.ofInt(viewWrapper, propertyName, value).setDuration(200).start();
     }
 
     // 提供get和set方法，可以用来对需要进行动画效果的属性的获取

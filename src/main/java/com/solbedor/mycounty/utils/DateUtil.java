@@ -212,21 +212,19 @@ public class DateUtil {
      */
     public static String getDesMis(long mis) {
         int day = (int) (mis / Day);
-        int hou = (int) ((mis % Day) / Hour);
-        int minut = (int) (((mis % Day) % Hour) / Minute);
-        return day + "天" + hou + "时" + minut + "分";
+        int hours = (int) ((mis % Day) / Hour);
+        int minutes = (int) (((mis % Day) % Hour) / Minute);
+        return day + "天" + hours + "时" + minutes + "分";
     }
 
     //时间戳转换成时间
     public static String stampToDate(String s) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // s must be epoch milliseconds in decimal. A null or non-numeric s throws
         // NumberFormatException, which is not caught here.
         long lt = new Long(s);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     /**

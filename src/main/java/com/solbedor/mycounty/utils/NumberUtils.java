@@ -7,12 +7,12 @@ public class NumberUtils {
     public static String changeLong(long num) {
         // Input is in fen. 12345 gives "123.45".
         DecimalFormat df = new DecimalFormat("0.00");
-        return String.valueOf(df.format(num / 100.00));
+        return df.format(num / 100.00);
     }
 
     public static String changeLong(double num) {
         DecimalFormat df = new DecimalFormat("0.00");
-        return String.valueOf(df.format(num / 100.00));
+        return df.format(num / 100.00);
     }
 
 }

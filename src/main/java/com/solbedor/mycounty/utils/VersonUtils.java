@@ -131,13 +131,13 @@ public class VersonUtils {
      * @return
      */
     public boolean checkSDCard() {
-        boolean falg=false;
+        boolean flag=false;
         if(Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            falg = true;
+            flag = true;
         }
 
-        return falg;
+        return flag;
     }
     public void downloadApk(String apk_url, UpdateDialog dialog) {
         this.apk_url = apk_url;
