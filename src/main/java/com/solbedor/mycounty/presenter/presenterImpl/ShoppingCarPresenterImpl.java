@@ -100,7 +100,7 @@ public class ShoppingCarPresenterImpl implements ShoppingCarPresenter, HttpListe
         // status "-4": the saved login is no longer valid, clear it and go to login
         if (TextUtils.equals("-4",basebean.getStatus())) {
             Constants.token = "";
-            SpUtils.SaveString(mShoppingCarFragment.getActivity(), "sp_token_name", "");
+            SpUtils.SaveString(mShoppingCarFragment.getActivity(), Constants.SP_TOKEN_NAME, "");
             mShoppingCarFragment.getActivity().startActivity(new Intent(mShoppingCarFragment.getActivity(), LoginActivity.class));
         }else {
             switch (num) {
