@@ -33,8 +33,8 @@ public class SearchDao {
         SearchRecoedOpenHelper helper = SearchRecoedOpenHelper.getInstance(context);
         try {
             // Loads every record first, then deletes exactly that loaded list.
-            List<SearchRecord> users= helper.getSearchDao().queryForAll();
-            helper.getSearchDao().delete(users);
+            List<SearchRecord> records= helper.getSearchDao().queryForAll();
+            helper.getSearchDao().delete(records);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -54,14 +54,14 @@ public class SearchDao {
      */
     public List<SearchRecord> seleteAll(){
         SearchRecoedOpenHelper helper = SearchRecoedOpenHelper.getInstance(context);
-        List<SearchRecord> users= null;
+        List<SearchRecord> records= null;
         try {
 
-            users = helper.getSearchDao().queryForAll();
+            records = helper.getSearchDao().queryForAll();
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return users;
+        return records;
     }
 
     /**

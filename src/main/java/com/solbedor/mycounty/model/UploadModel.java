@@ -71,11 +71,8 @@ public class UploadModel extends BaseModel {
         }
         final int counts=count;
         for (int i = 0; i < imagePaths.size()-1; i++) {
-           // Final copies read inside the compression callback.
+           // Final copy read inside the compression callback.
          final    String path=imagePaths.get(i);
-         final    String tokens=token;
-            final HttpListener listeners=listener;
-         final    int whats=what;
             if (TextUtils.isEmpty(imagePaths.get(i))) {
                 continue;
             }
@@ -93,9 +90,9 @@ public class UploadModel extends BaseModel {
                     // the last entry of the list is not an image, so upload once all others are compressed
                     if (counts==parts.size()){
                         // The token travels as a plain form part next to the files.
-                        RequestBody body= RequestBody.create(MediaType.parse("multipart/form-data"), tokens);
+                        RequestBody body= RequestBody.create(MediaType.parse("multipart/form-data"), token);
 
-                        HttpManager.getInstance().SimPleRequest(getService().getuploadimages(parts,body),listeners,context,whats);
+                        HttpManager.getInstance().SimPleRequest(getService().getuploadimages(parts,body),listener,context,what);
                     }
                 }
             });
@@ -117,8 +114,8 @@ public class UploadModel extends BaseModel {
         // code 123 is shown and nothing else happens, so the caller must call again once it is
         // granted.
         if (Build.VERSION.SDK_INT >= 23) {
-            int checkCallPhonePermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
-            if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
+            int cameraPermission = ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA);
+            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CAMERA}, 123);
                 return;
             } else {
