@@ -65,7 +65,6 @@ public class PayIntentService extends IntentService {
         int msg = PayMessage.PAY_FAIL;
         int count = 1;
         long total = 0;
-        long tim = time;
         // A null or empty orderID, or one already in dataID, skips polling and posts no event.
         if (!TextUtils.isEmpty(orderID) && !dataID.contains(orderID)) {
             System.out.println("===========开始轮询==");
@@ -76,12 +75,12 @@ public class PayIntentService extends IntentService {
                 try {
                     // Constants.token is read again on each poll, so a token change takes effect
                     // on the next request.
-                    Call<Basebean<WeixinPayResult>> weixinPayResult = HttpManager.getInstance().getRetrofit(new BaseParam()).weiXinPayResult(tradeType, orderID, Constants.token);
+                    Call<Basebean<WeixinPayResult>> call = HttpManager.getInstance().getRetrofit(new BaseParam()).weiXinPayResult(tradeType, orderID, Constants.token);
                     // execute() is synchronous. A network failure raises IOException, which ends
                     // polling.
-                    Response<Basebean<WeixinPayResult>> execute = weixinPayResult.execute();
-                    if (execute.isSuccessful()) {
-                        Basebean<WeixinPayResult> body = execute.body();
+                    Response<Basebean<WeixinPayResult>> response = call.execute();
+                    if (response.isSuccessful()) {
+                        Basebean<WeixinPayResult> body = response.body();
                         // Only status "1" is inspected further. Any other status ends polling like
                         // an HTTP failure.
                         if (TextUtils.equals(body.getStatus(), "1")) {
@@ -97,8 +96,8 @@ public class PayIntentService extends IntentService {
                                     // 未支付完成时按递增间隔继续轮询，直到超时
                                     if (total < totalTime) {
                                         try {
-                                            Thread.sleep(tim * count);
-                                            total += tim * count;
+                                            Thread.sleep(time * count);
+                                            total += time * count;
                                             if (count < 4) {
                                                 count += 1;
                                             } else if (count < 10) {
