@@ -117,7 +117,7 @@ public interface RetroficService {
     //注册协议
     @FormUrlEncoded
     @POST("app/getConfig.json")
-    Call<Basebean<RegisterProtocolBean>> registerProtocol(@Field("code") String codeType);
+    Call<Basebean<RegisterProtocolBean>> registerProtocol(@Field("code") String code);
 
     //找回密码
     @FormUrlEncoded
@@ -364,14 +364,14 @@ public interface RetroficService {
 
     //查询该地区站点id
     @GET("/app/getCounty.json")
-    Call<Basebean<Country>> getCountrys(@Query("areaCode") String cutryCode);
+    Call<Basebean<Country>> getCountrys(@Query("areaCode") String areaCode);
 
 
     //更新商品数量
     @GET("/app/cart/updateCart.json")
     Call<Basebean<Map<String,Object>>> updateShoppingCar(@Query("id") String id,
                                                        @Query("token") String token,
-                                                       @Query("totalWeight") double number);
+                                                       @Query("totalWeight") double totalWeight);
 
 
 
@@ -397,8 +397,8 @@ public interface RetroficService {
     @FormUrlEncoded
     @POST("app/cart/addCart.json")
     Call<Basebean> addGoodsToCar(@Field("token") String token,
-                                 @Field("tradeId") long id,
-                                 @Field("tradeType") String trandType,
+                                 @Field("tradeId") long tradeId,
+                                 @Field("tradeType") String tradeType,
                                  @Field("totalWeight") String totalWeight);
 
     //加入购物车
@@ -438,11 +438,11 @@ public interface RetroficService {
     Call<Basebean<WeiXinPay>> weixinPay(@Query("tradeType") String tradeType,
                                              @Query("paySource") String paySource,
                                              @Query("refundType") String refundType,
-                                             @Query("orderNo") String contractNos,
-                                             @Query("token") String contractNo);
+                                             @Query("orderNo") String orderNo,
+                                             @Query("token") String token);
     /**
      * Pays several orders in one WeChat prepay request. The order numbers go in the "nos" query
-     * parameter, and the fourth argument is sent as "token" whatever its parameter name says.
+     * parameter, and the fourth argument is sent as "token".
      * Every value travels in the query string and the POST body is empty. A null nos or token is
      * left out of the URL instead of being sent blank. The reply uses the same WeiXinPay payload
      * as the single-order weixinPay, so the same client code can start payment for either call.
@@ -451,7 +451,7 @@ public interface RetroficService {
     Call<Basebean<WeiXinPay>> weixinAllPay(@Query("tradeType") String tradeType,
                                                 @Query("paySource") String paySource,
                                                 @Query("nos") String nos,
-                                                @Query("token") String contractNo);
+                                                @Query("token") String token);
     /**
      * Queries the result of a WeChat payment by its outTradeNo. Unlike the two prepay calls above,
      * this one is form-encoded, so tradeType, outTradeNo and token go in the POST body and not in
