@@ -50,11 +50,11 @@ public class ConfirmGoodBean implements Serializable {
     private boolean isShowPSnum=false;
 
     /**
-     * int goodsId widens to the long tradeId, and the long weights widen to double; hd goes to
-     * YSpricr and dj to earnest. totalWeight and id stay 0.
+     * int goodsId widens to the long tradeId, and the long weights widen to double. totalWeight
+     * and id stay 0.
      */
     public ConfirmGoodBean(int goodsId, long minWeight, long minQuantity, String img,
-                           String name, long price, long hd, long dj) {
+                           String name, long price, long YSpricr, long earnest) {
 
         this.tradeId=goodsId;
         this.minWeight=minWeight;
@@ -62,8 +62,8 @@ public class ConfirmGoodBean implements Serializable {
         this.picAddress=img;
         this.varietyName=name;
         this.price= price;
-        this.YSpricr= hd;
-        this.earnest= dj;
+        this.YSpricr= YSpricr;
+        this.earnest= earnest;
     }
 
     /**
