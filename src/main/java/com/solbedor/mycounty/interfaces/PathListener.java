@@ -4,5 +4,5 @@ public interface PathListener {
     /**
      * Delivers a path as a plain string. Implementers return nothing.
      */
-    public void setPath(String s);
+    public void setPath(String path);
 }

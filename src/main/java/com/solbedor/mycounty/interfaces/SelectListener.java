@@ -8,7 +8,7 @@ public interface SelectListener {
      * Select
      * 选择当前下标的值
      *
-     * @param id
+     * @param position
      */
-    void Select(int id);
+    void Select(int position);
 }
