@@ -5,13 +5,13 @@ public class HttpException extends RuntimeException {
     private int code;
     private String msg;
 
-    public HttpException(int code, String Msg) {
-        super(Msg);
+    public HttpException(int code, String msg) {
+        super(msg);
         this.code = code;
-        this.msg = Msg;
+        this.msg = msg;
     }
 
-    public HttpException(String Msg) {
-        super(Msg);
+    public HttpException(String msg) {
+        super(msg);
     }
 }
