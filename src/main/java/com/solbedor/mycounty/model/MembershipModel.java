@@ -21,9 +21,9 @@ public class MembershipModel extends BaseModel {
      *
      * @param st
      */
-    public void getGuarantees(String token, String holderID, HttpListener st, int requestCode) {
-        // This calls the getChannels service with token and holderID, not a getGuarantees service.
-        HttpManager.getInstance().SimPleRequest(getService().getChannels(token, holderID), st, context, requestCode);
+    public void getGuarantees(String token, String code, HttpListener st, int requestCode) {
+        // This calls the getChannels service with token and code, not a getGuarantees service.
+        HttpManager.getInstance().SimPleRequest(getService().getChannels(token, code), st, context, requestCode);
     }
 
     /**

@@ -15,8 +15,8 @@ public class RegisterModel extends BaseModel {
      * The only request here using the overload with a trailing false; the other two use the
      * four-argument form.
      */
-    public void sendMobileCode(String MobileNumber, HttpListener listener, int what) {
-        HttpManager.getInstance().SimPleRequest(getService().sendRegisterActiveCode(MobileNumber), listener, context, what, false);
+    public void sendMobileCode(String mobileNumber, HttpListener listener, int what) {
+        HttpManager.getInstance().SimPleRequest(getService().sendRegisterActiveCode(mobileNumber), listener, context, what, false);
     }
 
     /**

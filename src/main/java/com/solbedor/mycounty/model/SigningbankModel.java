@@ -11,10 +11,10 @@ public class SigningbankModel extends BaseModel {
         super(context);
     }
     /**
-     * The method name says guarantees, but it calls getChannels with the fund account.
+     * The method name says guarantees, but it calls getChannels with the code.
      */
-    public void getGuarantees(String token, String fundAccount, HttpListener listener, int what){
-        HttpManager.getInstance().SimPleRequest(getService().getChannels(token,fundAccount),listener,context,what);
+    public void getGuarantees(String token, String code, HttpListener listener, int what){
+        HttpManager.getInstance().SimPleRequest(getService().getChannels(token,code),listener,context,what);
     }
 
 }
