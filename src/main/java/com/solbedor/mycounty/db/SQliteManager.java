@@ -16,8 +16,8 @@ public class SQliteManager {
 
     private SQliteManager(Context context){
         AssetsDatabaseManager.initManager(context);
-        AssetsDatabaseManager mg = AssetsDatabaseManager.getManager();
-        database = mg.getDatabase("plantAddress.db");
+        AssetsDatabaseManager assetsManager = AssetsDatabaseManager.getManager();
+        database = assetsManager.getDatabase("plantAddress.db");
 
     }
 
@@ -64,7 +64,7 @@ public class SQliteManager {
     //根据上一级id 获取内容列表
     public ArrayList<LocationBean> getList(String pid){
 
-        ArrayList<LocationBean> provinces = new ArrayList<>();
+        ArrayList<LocationBean> list = new ArrayList<>();
 
         try{
 
@@ -79,12 +79,12 @@ public class SQliteManager {
                 lb.name = cursor.getString(cursor.getColumnIndex(DBFiled.NAME));
                 lb.isHasNext = cursor.getString(cursor.getColumnIndex(DBFiled.ISHASNEXT));
 
-                provinces.add(lb);
+                list.add(lb);
             }
             cursor.close();
         }catch (Exception e){
         }
-        return provinces;
+        return list;
     }
 
     //根据id 获取数据
