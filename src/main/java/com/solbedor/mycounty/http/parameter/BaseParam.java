@@ -3,7 +3,7 @@ package com.solbedor.mycounty.http.parameter;
 public class BaseParam {
     private String baseUrl;
     private boolean isDebug = false;
-    private int ConnectTimeOut = 5000;
+    private int connectTimeOut = 5000;
 
     public BaseParam(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -13,11 +13,11 @@ public class BaseParam {
     }
 
     public int getConnectTimeOut() {
-        return ConnectTimeOut;
+        return connectTimeOut;
     }
 
     public void setConnectTimeOut(int connectTimeOut) {
-        ConnectTimeOut = connectTimeOut;
+        this.connectTimeOut = connectTimeOut;
     }
 
     public String getBaseUrl() {
