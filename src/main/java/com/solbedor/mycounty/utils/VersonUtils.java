@@ -30,7 +30,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -64,14 +63,9 @@ public class VersonUtils {
                     dialog.textView.setText(progress + "%");
                     dialog.progressBar1.setProgress(progress);
 
-                    double lengthMb = length / (1024.0 * 1024.0);
                     if (lengthUnitSet == 0) {
                         lengthUnitSet = 1;
                     }
-                    DecimalFormat df = new DecimalFormat("#.##");
-                    String aString = df.format(lengthMb);
-                    double lengthMb2 = count / (1024.0 * 1024.0);
-                    String bString = df.format(lengthMb2);
                     break;
                 case DOWNLOAD_FINISH:
 
@@ -113,7 +107,6 @@ public class VersonUtils {
 			PackageManager pm = context.getPackageManager();
 			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
 			versionName = pi.versionName;
-			int versioncode = pi.versionCode;
 			if (versionName == null || versionName.length() <= 0) {
 				return "";
 			}
