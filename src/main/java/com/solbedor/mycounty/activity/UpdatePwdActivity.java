@@ -156,7 +156,7 @@ public class UpdatePwdActivity extends BaseActivity {
                 break;
             case R.id.tv_forget_pwd:
                 Intent intent = new Intent(this, FastLoginActivity.class);
-                intent.putExtra("type", type == TYPE_UPDATE_LOGIN_PWD ? FastLoginActivity.TYPE_REFIND_LOGIN_PWD : FastLoginActivity.TYPE_REFIND_PAY_PWD);
+                intent.putExtra(FastLoginActivity.ACTIVITY_TYPE, type == TYPE_UPDATE_LOGIN_PWD ? FastLoginActivity.TYPE_REFIND_LOGIN_PWD : FastLoginActivity.TYPE_REFIND_PAY_PWD);
                 startActivity(intent);
                 break;
             case R.id.bt_sure:
